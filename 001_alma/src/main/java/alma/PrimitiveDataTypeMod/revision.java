@@ -1,0 +1,9 @@
+package alma.PrimitiveDataTypeMod;
+
+/**
+ * Revision string; the same value appears in every module's revision interface.
+ */
+public interface revision 
+{
+  public static final String value = "1.9.10.1";
+}

@@ -1,0 +1,5 @@
+package alma.obops.xmlrpc;
+
+public interface Terminator {
+	public boolean terminate();
+}

@@ -1,0 +1,47 @@
+package alma.obsprep.ot.userdb.ws.server;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The Java representation of the Web Service object
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "matchUidResponse", propOrder = {
+    "_return"
+})
+public class MatchUidResponse {
+
+    // The element is named return, a Java keyword, hence the field _return; propOrder refers to
+    // the field. The value is null when the response has no return element.
+    @XmlElement(name = "return")
+    protected QueryResults _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link QueryResults }
+     *     
+     */
+    public QueryResults getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link QueryResults }
+     *     
+     */
+    public void setReturn(QueryResults value) {
+        this._return = value;
+    }
+
+}
