@@ -1,0 +1,33 @@
+package alma.standins;
+
+/**
+ * Starts every stand-in service on 127.0.0.1 (see the README's list of stand-ins) and keeps
+ * running until killed. Each area starts its own stand-ins below, in its own lines.
+ */
+public class Launcher {
+
+    /** The port of the shared web server; the tool's webSubmissionHost points at it. */
+    public static final int WEB_PORT = Integer.getInteger("alma.standins.webport", 8180);
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
+        System.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
+        WebServer web = new WebServer(WEB_PORT);
+        web.start();
+
+        // ---- IDL / CORBA project repository (01-idl.md) ----
+
+        // ---- archive: submission service (03-archive.md) ----
+
+        // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
+
+        // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
+
+        // ---- science: spectral-line catalogue (08-science.md) ----
+
+        // ---- sky image: object-name server (10-sky-image.md) ----
+
+        System.out.println("Stand-ins running; web server on http://127.0.0.1:" + web.getPort());
+        Thread.currentThread().join();
+    }
+}
