@@ -66,6 +66,14 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
         return sb.toString();
     }
 
+    /**
+     * A copy of this object that shares no state with it. Types that can be copied override this
+     * covariantly.
+     */
+    public BusinessObject deepCopy() {
+        throw new UnsupportedOperationException(getShortClassName() + " cannot be copied");
+    }
+
     public boolean isSpatial() {
         return false;
     }
