@@ -193,7 +193,7 @@ public abstract class View extends JPanel implements ModelChangeSubscriber
     }
 
     /** Runs a change of widgets whose events must not reach the model. */
-    void setSilently(Runnable change)
+    protected void setSilently(Runnable change)
     {
         setting++;
         try
