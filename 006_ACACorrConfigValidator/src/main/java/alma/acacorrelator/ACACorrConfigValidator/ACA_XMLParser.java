@@ -52,8 +52,7 @@ public class ACA_XMLParser extends XMLParserBase{
     private Logger m_logger = Logger.getLogger("alma.acacorrelator.ACACorrConfigValidator");
 
     /**
-     * Switching flags set by translateSpectralSpecXml2CorrConfigIdl. They keep their value across
-     * later calls on this object.
+     * Switching flags, set from each spectral spec's switching cycle by getOneCorrelatorConfiguration.
      */
     private boolean m_frequencySwitching,m_beamSwitching,m_unknownSwitching;
 
@@ -186,6 +185,9 @@ public class ACA_XMLParser extends XMLParserBase{
         double  factor;
 
         m_logger.info(" ACA_XMLParser:: Enter getOneCorrelatorConfiguration()");
+        m_beamSwitching = spectralSpec.getSpectralSpecTChoice2().getBeamSwitchingCycle() != null;
+        m_frequencySwitching = !m_beamSwitching && spectralSpec.getSpectralSpecTChoice2().getFrequencySwitchingCycle() != null;
+        m_unknownSwitching = !m_beamSwitching && !m_frequencySwitching;
 
         // correlator config choice
         corrConf = spectralSpec.getSpectralSpecTChoice().getACACorrelatorConfiguration();
@@ -609,7 +611,7 @@ public class ACA_XMLParser extends XMLParserBase{
 
     /**
      * Converts a frequency unit to a factor to MHz, e.g. 3.5 GHz gives 3500 and 125000 Hz gives
-     * 125. Any other unit returns 0, so the derived frequency silently becomes 0 MHz.
+     * 0.125. Any other unit returns 0, so the derived frequency silently becomes 0 MHz.
      */
     private  double getFrequencyUnits(String unit) {
         String units;
@@ -624,7 +626,7 @@ public class ACA_XMLParser extends XMLParserBase{
             factor = 1*1000;
         }
         else if (units.equals("hz")) {
-            factor = 0.001;
+            factor = 1.0e-6;
         }
         else{
             return 0;

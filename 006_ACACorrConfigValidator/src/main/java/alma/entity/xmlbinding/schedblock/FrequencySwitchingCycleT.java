@@ -1,0 +1,7 @@
+package alma.entity.xmlbinding.schedblock;
+
+/**
+ * A frequency-switching cycle.
+ */
+public class FrequencySwitchingCycleT extends AbstractSwitchingCycleT {
+}
