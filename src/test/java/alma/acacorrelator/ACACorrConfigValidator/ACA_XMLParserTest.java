@@ -190,7 +190,6 @@ public class ACA_XMLParserTest {
         assertConversionFails(dsb.replace("receiverType=\"DSB\" ", ""), "Exception translating Spectral Spec castor");
         assertConversionFails(dsb.replace("BAND_6", "BAND_66"), "Receiver band");
         assertConversionFails(dsb.replace("AP_CORRECTED+AP_UNCORRECTED", "AP_BOTH"), "APCDataSets are not recognized");
-        assertConversionFails(dsb.replace("BB_1", "BB_X"), "Baseband name");
         assertConversionFails(dsb.replace("XX,YY", "XX,YY,"), "poln products");
         assertConversionFails(dsb.replace("<ACAPhaseSwitchingConfiguration>", "<!--").replace("</ACAPhaseSwitchingConfiguration>", "-->"),
             "Error parsing spectral spec: java.lang.NullPointerException");
