@@ -142,13 +142,13 @@ public class PloneCatalogueQueryEngine implements CatalogueQueryEngine {
 			url.append("&validStart=&validEnd=");
 			// The cutoff, now minus the value taken as milliseconds, goes into validEnd while
 			// validStart stays empty.
-			url.append(df.format(new Date( (new Date()).getTime() - (long)query.getMinTimeSinceLastObservation())));
+			url.append(URLEncoder.encode(df.format(new Date( (new Date()).getTime() - (long)query.getMinTimeSinceLastObservation())), java.nio.charset.StandardCharsets.UTF_8));
 		} else {
 			url.append("&validStart=");
 			if (query.getObservedBetweenStart() != null && query.getObservedBetweenEnd() != null) {
-				url.append(df.format(query.getObservedBetweenStart()));
+				url.append(URLEncoder.encode(df.format(query.getObservedBetweenStart()), java.nio.charset.StandardCharsets.UTF_8));
 				url.append("&validEnd=");
-				url.append(df.format(query.getObservedBetweenEnd()));
+				url.append(URLEncoder.encode(df.format(query.getObservedBetweenEnd()), java.nio.charset.StandardCharsets.UTF_8));
 			} else {
 				url.append("&validEnd=");
 			}

@@ -12,8 +12,8 @@ import java.util.EnumSet;
  */
 public enum FlatFileSortField
 {
-	/** No sort; has no comparator. */
-	UNSORTED("None", null),
+	/** No sort; its comparator keeps the order. */
+	UNSORTED("None", (a, b) -> 0),
 
 	/** Sort by frequency, ascending */
 	FREQUENCY("Frequency", new Comparator<Measurement>()

@@ -79,8 +79,8 @@ public class CalibratorQueryParametersAdapter implements CatalogueQueryConstrain
 	@Override
     public double getFrequencyConstraintsMax() {
 		if (adaptee.hasMaxFrequency() && adaptee.getMaxFrequency() > 0) {
-			// Scaled by 1.0E6, e.g. 345 becomes 3.45E8.
-			return adaptee.getMaxFrequency() * 1.0E6;
+			// In Hz, as the engine expects.
+			return adaptee.getMaxFrequency();
 		}
 		return Double.NaN;
 	}
@@ -88,7 +88,7 @@ public class CalibratorQueryParametersAdapter implements CatalogueQueryConstrain
 	@Override
     public double getFrequencyConstraintsMin() {
 		if (adaptee.hasMinFrequency() && adaptee.getMinFrequency() > 0) {
-			return adaptee.getMinFrequency() * 1.0E6;
+			return adaptee.getMinFrequency();
 		}
 		return Double.NaN;
 	}
@@ -129,8 +129,9 @@ public class CalibratorQueryParametersAdapter implements CatalogueQueryConstrain
     public double getMinTimeSinceLastObservation() {
 		Date latest = adaptee.getLatestObservation();
 		if (latest != null) {
-			long nowMillis = latest.getTime();
-			return nowMillis;
+			// The age of the latest observation date, the inverse of the setter.
+			long nowMillis = Calendar.getInstance().getTimeInMillis();
+			return nowMillis - latest.getTime();
 		}
 		return Double.NaN;
 	}

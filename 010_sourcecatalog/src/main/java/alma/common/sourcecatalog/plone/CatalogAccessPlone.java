@@ -23,7 +23,8 @@ import java.util.Map;
  */
 public class CatalogAccessPlone implements CatalogAccess {
 	
-	private String serverUrl = "http://calibrators.example/catalog";
+	private String serverUrl = System.getProperty("sourcecatalog.plone.url",
+			"http://127.0.0.1:8180/calibrators/catalog");
 
 	@Override
 	public List<Measurement> query(CatalogQueryParameters queryParams) {
@@ -78,9 +79,9 @@ public class CatalogAccessPlone implements CatalogAccess {
 	 */
 	public static void main(String[] args) throws IllegalArgumentException, IOException {
 		CatalogQueryParameters query = new CatalogQueryParameters();
-		// The adapter scales this to 3e14 before the engine sees it. With no position set, the
-		// cone radius it reports is NaN, not the whole sky.
-		query.setMaxFrequency(3e8);
+		// 3e14 Hz. With no position set, the cone radius the adapter reports is NaN, not the
+		// whole sky.
+		query.setMaxFrequency(3e14);
 		CatalogAccess service = new CatalogAccessPlone();
 		List<Measurement> measurements = service.query(query);
 		for (Measurement measurement : measurements) {

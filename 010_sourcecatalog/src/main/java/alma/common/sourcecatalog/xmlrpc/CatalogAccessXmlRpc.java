@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.xmlrpc313.XmlRpcException;
-import org.apache.xmlrpc313.client.XmlRpcClient;
-import org.apache.xmlrpc313.client.XmlRpcClientConfigImpl;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.client.XmlRpcClient;
+import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
 
 /**
  * CatalogAccess implementation using the XML-RPC API
@@ -55,9 +55,10 @@ public class CatalogAccessXmlRpc implements CatalogAccess
 	public CatalogAccessXmlRpc() 
 	{
 		try {
-			setEndpoint(new URL("http://catalog.example/sourcecat/xmlrpc"));
+			setEndpoint(new URL(System.getProperty("sourcecatalog.xmlrpc.url",
+					"http://127.0.0.1:8180/sourcecat/xmlrpc")));
 		} catch (MalformedURLException e) {
-			// Wrapped unchecked because the URL is a fixed literal.
+			// Wrapped unchecked; the setting must hold a valid URL.
 			throw new RuntimeException(e);
 		}
 	}
@@ -243,10 +244,9 @@ public class CatalogAccessXmlRpc implements CatalogAccess
 		Double decStart = parms.hasDeclination() ? parms.getDeclination() : -361d;
 		Double radius = parms.hasRadius() ? parms.getRadius() : -1d;
 
-		// Scaled by 1e9 before sending, so a minimum of 2.5 goes out as 2.5e9; -1 means no lower
-		// bound.
-		Double startMHz = parms.hasMinFrequency() ? parms.getMinFrequency() * 1000000000 : -1d;
-		Double endMHz = parms.hasMaxFrequency() ? parms.getMaxFrequency() * 1000000000 : -1d;
+		// Sent in Hz, as given; -1 means no lower bound.
+		Double startMHz = parms.hasMinFrequency() ? parms.getMinFrequency() : -1d;
+		Double endMHz = parms.hasMaxFrequency() ? parms.getMaxFrequency() : -1d;
 		
 		Double minFlux = parms.hasMinFlux() ? parms.getMinFlux() : -1d;
 		Double maxFlux = parms.hasMaxFlux() ? parms.getMaxFlux() : -1d;

@@ -1,0 +1,8 @@
+package alma.common.sourcecatalog;
+
+/**
+ * Marks the query criteria that a source catalog understands.
+ */
+public interface SourceCatalogQueryParameters
+{
+}
