@@ -22,6 +22,8 @@ public class Launcher {
         // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
 
         // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
+        alma.standins.catalogue.PloneCatalogue.start(web);
+        alma.standins.catalogue.SourceCatalogue.start(web);
 
         // ---- science: spectral-line catalogue (08-science.md) ----
 
