@@ -1,6 +1,7 @@
 package alma.common.sourcecatalog.xmlrpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
@@ -94,7 +95,7 @@ public class CatalogAccessXmlRpcTest {
             new CatalogAccessXmlRpc(new URL(url)).getSource(99);
             fail();
         } catch (IOException e) {
-            assertEquals(true, e.getMessage().contains("Unknown source 99"));
+            assertTrue(e.getMessage().contains("Unknown source 99"));
         }
         int closed;
         try (ServerSocket s = new ServerSocket(0)) {
