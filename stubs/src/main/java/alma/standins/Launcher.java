@@ -16,6 +16,10 @@ public class Launcher {
         web.start();
 
         // ---- IDL / CORBA project repository (01-idl.md) ----
+        java.io.File iorFile = CorbaProjectRepository.iorFile();
+        CorbaProjectRepository.start("ProjectRepository", Integer.getInteger(CorbaProjectRepository.PORT_PROPERTY,
+                CorbaProjectRepository.DEFAULT_PORT), iorFile);
+        System.out.println("CORBA project repository running, IOR in " + iorFile);
 
         // ---- archive: submission service (03-archive.md) ----
 
