@@ -16,12 +16,18 @@ public class Launcher {
         web.start();
 
         // ---- IDL / CORBA project repository (01-idl.md) ----
+        java.io.File iorFile = CorbaProjectRepository.iorFile();
+        CorbaProjectRepository.start("ProjectRepository", Integer.getInteger(CorbaProjectRepository.PORT_PROPERTY,
+                CorbaProjectRepository.DEFAULT_PORT), iorFile);
+        System.out.println("CORBA project repository running, IOR in " + iorFile);
 
         // ---- archive: submission service (03-archive.md) ----
 
         // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
 
         // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
+        alma.standins.catalogue.PloneCatalogue.start(web);
+        alma.standins.catalogue.SourceCatalogue.start(web);
 
         // ---- science: spectral-line catalogue (08-science.md) ----
 
