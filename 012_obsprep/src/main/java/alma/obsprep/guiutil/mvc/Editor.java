@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
+import javax.swing.Box;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -183,6 +184,10 @@ public abstract class Editor extends View
     {
         register(widget, fid);
         fid.bind(this, widget);
+        if(widget instanceof JTextComponent || widget instanceof OTTextArea)
+        {
+            widget.putClientProperty(SENT_TEXT, get(widget));
+        }
     }
 
     private static Component textFocus(JComponent widget)
@@ -327,6 +332,10 @@ public abstract class Editor extends View
                 c.gridy++;
             }
         }
+        // The rows stay at the top when the editor is taller than they are.
+        c.gridy++;
+        c.weighty = 1;
+        add(Box.createGlue(), c);
     }
 
     /** Gives the editor a titled border. */
