@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import javax.servlet.ServletException;
 
-import org.apache.xmlrpc313.XmlRpcException;
-import org.apache.xmlrpc313.server.XmlRpcServerConfigImpl;
-import org.apache.xmlrpc313.webserver.ServletWebServer;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.server.XmlRpcServerConfigImpl;
+import org.apache.xmlrpc.webserver.ServletWebServer;
 
 public class ConfigurableServletServer
 {

@@ -3,8 +3,8 @@ package alma.obops.xmlrpc;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import org.apache.xmlrpc313.client.XmlRpcClient;
-import org.apache.xmlrpc313.client.XmlRpcClientConfigImpl;
+import org.apache.xmlrpc.client.XmlRpcClient;
+import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
 
 public class ConfigurableXmlRpcClient extends XmlRpcClient {
 	

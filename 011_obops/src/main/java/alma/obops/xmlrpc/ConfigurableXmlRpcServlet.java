@@ -5,12 +5,12 @@ import java.util.TimeZone;
 
 import javax.servlet.ServletConfig;
 
-import org.apache.xmlrpc313.XmlRpcException;
-import org.apache.xmlrpc313.server.PropertyHandlerMapping;
-import org.apache.xmlrpc313.server.XmlRpcHandlerMapping;
-import org.apache.xmlrpc313.server.XmlRpcServerConfigImpl;
-import org.apache.xmlrpc313.webserver.XmlRpcServlet;
-import org.apache.xmlrpc313.webserver.XmlRpcServletServer;
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.server.PropertyHandlerMapping;
+import org.apache.xmlrpc.server.XmlRpcHandlerMapping;
+import org.apache.xmlrpc.server.XmlRpcServerConfigImpl;
+import org.apache.xmlrpc.webserver.XmlRpcServlet;
+import org.apache.xmlrpc.webserver.XmlRpcServletServer;
 
 /**
  * A configurable XML-RPC servlet.

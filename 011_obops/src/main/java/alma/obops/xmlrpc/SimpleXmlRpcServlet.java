@@ -2,7 +2,7 @@ package alma.obops.xmlrpc;
 
 import java.io.IOException;
 
-import org.apache.xmlrpc313.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 
 /**
  * A more convenient configurable servlet, whose handlers are defined

@@ -13,7 +13,7 @@ import alma.obsprep.ot.userdb.ws.server.InvestigatorDatabaseException_Exception;
 import alma.obsprep.ot.userdb.ws.server.MatchInvestigators;
 import alma.obsprep.ot.userdb.ws.server.MatchInvestigatorsService;
 
-import com.sun.xml.internal.ws.client.ClientTransportException;
+import com.sun.xml.ws.client.ClientTransportException;
 
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
@@ -333,9 +333,9 @@ public class WebServiceUserDatabase implements UserDatabase {
 	private void setPortTimeout(MatchInvestigators port) {
 		BindingProvider provider = (BindingProvider) port;
 		Map<String, Object> rc = provider.getRequestContext();
-		// These keys are read by the JAX-WS runtime bundled with the JDK. Both values are in
+		// These keys are read by the JAX-WS RI (jaxws-rt). Both values are in
 		// milliseconds.
-		rc.put("com.sun.xml.internal.ws.connect.timeout", CONNECT_TIMEOUT);
-		rc.put("com.sun.xml.internal.ws.request.timeout", REQUEST_TIMEOUT);
+		rc.put("com.sun.xml.ws.connect.timeout", CONNECT_TIMEOUT);
+		rc.put("com.sun.xml.ws.request.timeout", REQUEST_TIMEOUT);
 	}
 }

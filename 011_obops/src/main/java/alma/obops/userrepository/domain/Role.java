@@ -1,0 +1,17 @@
+package alma.obops.userrepository.domain;
+
+/**
+ * A role of an application, written "APP/Name" in ALMA role notation.
+ * Roles are ordered by application, then by name.
+ */
+public interface Role extends Comparable<Role> {
+
+	String getApplication();
+
+	String getName();
+
+	/**
+	 * @return the role in ALMA notation, e.g. <code>OBOPS/Operator</code>
+	 */
+	String toAlmaNotation();
+}

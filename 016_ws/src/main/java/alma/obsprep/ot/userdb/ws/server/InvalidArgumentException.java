@@ -1,0 +1,27 @@
+package alma.obsprep.ot.userdb.ws.server;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The Java representation of the Web Service object: the fault detail of InvalidArgumentException_Exception.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "InvalidArgumentException", propOrder = {
+    "message"
+})
+public class InvalidArgumentException {
+
+    protected String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String value) {
+        this.message = value;
+    }
+
+}
