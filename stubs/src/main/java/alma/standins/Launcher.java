@@ -20,6 +20,13 @@ public class Launcher {
         // ---- archive: submission service (03-archive.md) ----
 
         // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
+        LdapDirectory.start(LdapDirectory.PORT);
+        alma.obops.userrepository.xmlrpc.InstitutionServer.start(new java.net.URL(System.getProperty(
+                "alma.archive.institutionserver", "http://127.0.0.1:8888")).getPort(),
+                alma.obops.userrepository.xmlrpc.InstitutionServer.CSV);
+        alma.obsprep.ot.userdb.ws.server.MatchInvestigatorsImpl.start(web);
+        RoleServer.start(web, System.getProperty(alma.userrepository.shared.DirectorySessionFactory.LDAP_URL_PROPERTY,
+                alma.userrepository.shared.DirectorySessionFactory.DEFAULT_LDAP_URL));
 
         // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
 

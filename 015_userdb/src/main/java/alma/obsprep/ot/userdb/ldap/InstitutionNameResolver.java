@@ -73,7 +73,8 @@ public class InstitutionNameResolver {
     }
 
     public static void main(String[] args) {
-        InstitutionNameResolver res = new InstitutionNameResolver("http://localhost:8888");
+        InstitutionNameResolver res = new InstitutionNameResolver(
+                System.getProperty("alma.archive.institutionserver", "http://localhost:8888"));
         System.out.println(res.getInstitutionName(1002));
         System.out.println(res.getInstitutionName(1003));
         System.out.println(res.getInstitutionName(1004));
