@@ -1,7 +1,7 @@
 package alma.obops.userrepository.domain;
 
 /**
- * A role of an application, written "APP/Name" in ALMA role notation.
+ * A role of an application, written "APP/Name" in role notation.
  * Roles are ordered by application, then by name.
  */
 public interface Role extends Comparable<Role> {
@@ -11,7 +11,7 @@ public interface Role extends Comparable<Role> {
 	String getName();
 
 	/**
-	 * @return the role in ALMA notation, e.g. <code>OBOPS/Operator</code>
+	 * @return the role in "APP/Name" notation, e.g. <code>OBOPS/Operator</code>
 	 */
 	String toAlmaNotation();
 }
