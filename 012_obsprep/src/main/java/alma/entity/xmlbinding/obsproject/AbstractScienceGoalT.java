@@ -1,0 +1,35 @@
+package alma.entity.xmlbinding.obsproject;
+
+/**
+ * What every kind of science goal holds: its part id, name and note.
+ */
+public abstract class AbstractScienceGoalT implements java.io.Serializable {
+
+    private String entityPartId;
+    private String name;
+    private String note;
+
+    public String getEntityPartId() {
+        return entityPartId;
+    }
+
+    public void setEntityPartId(String value) {
+        this.entityPartId = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String value) {
+        this.note = value;
+    }
+}
