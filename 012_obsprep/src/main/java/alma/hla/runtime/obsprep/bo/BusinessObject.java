@@ -2,9 +2,13 @@ package alma.hla.runtime.obsprep.bo;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.function.Function;
 
 import alma.hla.runtime.obsprep.interfaces.PropertyChangeNotifier;
 import alma.hla.runtime.obsprep.interfaces.PropertyChangeSystemFlags;
+import alma.obsprep.bo.obsproject.ObsProject;
 
 /**
  * Base of the business objects. A business object wraps its Castor binding object, which holds
@@ -16,6 +20,8 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
     protected Object castorObject;
     private BusinessObject parent;
     private transient PropertyChangeSupport changes;
+    /** The business objects handed out for the Castor objects below this one. */
+    private transient Map<Object, BusinessObject> children;
 
     protected BusinessObject(Object castor) {
         this.castorObject = castor;
@@ -31,6 +37,50 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
 
     public void setParent(BusinessObject parent) {
         this.parent = parent;
+    }
+
+    /**
+     * The business object of a Castor object held by this one, made by the factory on first
+     * use and the same object on every later call; its parent is this object. Null for null.
+     */
+    protected <C, B extends BusinessObject> B wrap(C castor, Function<C, B> factory) {
+        if (castor == null) {
+            return null;
+        }
+        if (children == null) {
+            children = new IdentityHashMap<Object, BusinessObject>();
+        }
+        @SuppressWarnings("unchecked")
+        B bo = (B) children.get(castor);
+        if (bo == null) {
+            bo = factory.apply(castor);
+            adopt(bo);
+        }
+        return bo;
+    }
+
+    /** Makes a business object a child of this one, so that wrap hands it out for its Castor object. */
+    protected void adopt(BusinessObject child) {
+        if (children == null) {
+            children = new IdentityHashMap<Object, BusinessObject>();
+        }
+        children.put(child.getCastorObject(), child);
+        child.setParent(this);
+    }
+
+    /** The entity this object belongs to: itself if it is one, else the nearest entity above it. */
+    public IBusinessObject findEntity() {
+        BusinessObject bo = this;
+        while (bo != null && !(bo instanceof Entity)) {
+            bo = bo.getParent();
+        }
+        return bo;
+    }
+
+    /** The project this object belongs to, or null when none is known. */
+    public ObsProject findProject() {
+        IBusinessObject entity = findEntity();
+        return entity == null || entity == this ? null : entity.findProject();
     }
 
     /** The object's own name, or null when it has none. */
