@@ -109,12 +109,13 @@ public class WebServiceRoleDirectory implements RoleDirectory
     }
 
     /**
-     * This is a manual check against a fixed test server. Switching users shows that each
-     * credential change triggers a new authentication request.
+     * This is a manual check against the server named by the setting alma.obsprep.ot.baseurl
+     * (default this machine). Switching users shows that each credential change triggers a new
+     * authentication request.
      */
     public static void main(String[] args) throws Exception
     {
-        final RoleDirectory directory = new WebServiceRoleDirectory("http://192.168.56.101:8180/ObsprepSubmissionService");
+        final RoleDirectory directory = new WebServiceRoleDirectory(System.getProperty("alma.obsprep.ot.baseurl", "http://127.0.0.1:8180") + "/ObsprepSubmissionService");
         System.out.println(directory.setCredentials("testuser1", "testuser1"));
         System.out.println(directory.canExecute(OTOperation.SERVICE_PING));
         System.out.println(directory.canExecute(OTOperation.CREATE_OBSERVATORY_GOAL));

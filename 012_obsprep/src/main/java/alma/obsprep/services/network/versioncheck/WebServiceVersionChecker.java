@@ -3,7 +3,7 @@ package alma.obsprep.services.network.versioncheck;
 import alma.obsprep.services.network.versioncheck.ws.VersionCheck;
 import alma.obsprep.services.network.versioncheck.ws.VersionCheckService;
 
-import com.sun.xml.internal.ws.client.ClientTransportException;
+import com.sun.xml.ws.client.ClientTransportException;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -91,10 +91,9 @@ public class WebServiceVersionChecker implements VersionChecker {
     
     private void setPortTimeout(VersionCheck port) {
         Map<String, Object> ctx = ((BindingProvider)port).getRequestContext(); 
-        // These keys are read by the JDK-internal JAX-WS runtime, so they only take effect with
-        // that implementation.
-        ctx.put("com.sun.xml.internal.ws.connect.timeout", CONNECT_TIMEOUT);
-        ctx.put("com.sun.xml.internal.ws.request.timeout", REQUEST_TIMEOUT);
+        // These keys are read by the JAX-WS reference implementation.
+        ctx.put("com.sun.xml.ws.connect.timeout", CONNECT_TIMEOUT);
+        ctx.put("com.sun.xml.ws.request.timeout", REQUEST_TIMEOUT);
     }
 
 }

@@ -1,0 +1,82 @@
+package alma.obsprep.ot.gui.toplevel;
+
+import alma.hla.runtime.obsprep.bo.BusinessObject;
+import alma.obsprep.bo.obsproject.ObsProject;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * The editors of the editor area, by the class of the business object they edit. An object
+ * without a registered editor is shown by its class and name.
+ */
+public class Editors {
+
+    private final Map<Class<?>, Function<BusinessObject, JComponent>> factories =
+            new LinkedHashMap<Class<?>, Function<BusinessObject, JComponent>>();
+
+    public Editors() {
+        register(ObsProject.class, bo -> projectEditor((ObsProject) bo));
+    }
+
+    /** Shows objects of the class (and its subclasses) with editors made by the factory. */
+    public void register(Class<?> type, Function<BusinessObject, JComponent> factory) {
+        factories.put(type, factory);
+    }
+
+    /** The editor for an object: of the nearest registered class, else a plain description. */
+    public JComponent editorFor(BusinessObject bo) {
+        for (Class<?> c = bo.getClass(); c != null; c = c.getSuperclass()) {
+            if (factories.containsKey(c)) {
+                return factories.get(c).apply(bo);
+            }
+        }
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(new JLabel(bo.getShortClassName() + ": " + bo.getNameOrDefault()), BorderLayout.NORTH);
+        return panel;
+    }
+
+    /** The project's name, PI, version and code, edited in place; its status is shown. */
+    private static JComponent projectEditor(ObsProject prj) {
+        JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
+        field(fields, "Project name", prj.getProjectName(), prj::setProjectName);
+        field(fields, "PI", prj.getPI(), prj::setPI);
+        field(fields, "Version", prj.getVersion(), prj::setVersion);
+        field(fields, "Code", prj.getCode(), prj::setCode);
+        fields.add(new JLabel("Status"));
+        fields.add(new JLabel(prj.getStatus()));
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(fields, BorderLayout.NORTH);
+        return panel;
+    }
+
+    private static void field(JPanel panel, String label, String value, Consumer<String> setter) {
+        JTextField text = new JTextField(value, 30);
+        text.setName(label);
+        text.getDocument().addDocumentListener(new DocumentListener() {
+            public void insertUpdate(DocumentEvent e) {
+                setter.accept(text.getText());
+            }
+
+            public void removeUpdate(DocumentEvent e) {
+                setter.accept(text.getText());
+            }
+
+            public void changedUpdate(DocumentEvent e) {
+            }
+        });
+        panel.add(new JLabel(label));
+        panel.add(text);
+    }
+}

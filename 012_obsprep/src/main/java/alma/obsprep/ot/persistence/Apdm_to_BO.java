@@ -1,0 +1,52 @@
+package alma.obsprep.ot.persistence;
+
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
+import alma.hla.runtime.obsprep.util.UnknownEntityPartException;
+import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.bo.obsproposal.ObsProposal;
+
+/**
+ * Turns the Castor entities of a project (as read from a file or the archive) into business
+ * objects, registers them and links the project to its proposal.
+ */
+public class Apdm_to_BO {
+
+    private static final Apdm_to_BO instance = new Apdm_to_BO();
+
+    /** The Castor entities of one project. */
+    public static class SoBundle {
+        public alma.entity.xmlbinding.obsproject.ObsProject soProject;
+        public alma.entity.xmlbinding.obsproposal.ObsProposal soProposal;
+        public Object soReview;
+    }
+
+    /** The business objects made from a SoBundle. */
+    public static class BoBundle {
+        public ObsProject boProject;
+        public ObsProposal boProposal;
+    }
+
+    public static Apdm_to_BO getInstance() {
+        return instance;
+    }
+
+    /**
+     * The business objects of the bundle. The proposal must be the one the project refers to.
+     */
+    public BoBundle adopt(SoBundle so) throws UnknownEntityPartException {
+        BoBundle bo = new BoBundle();
+        bo.boProject = new ObsProject(so.soProject);
+        IdObjectRegistry.getInstance().register(bo.boProject);
+        if (so.soProposal != null) {
+            bo.boProposal = new ObsProposal(so.soProposal);
+            String wanted = so.soProject.getObsProposalRef() == null ? null
+                    : so.soProject.getObsProposalRef().getEntityId();
+            if (wanted != null && !wanted.equals(bo.boProposal.getEntityID())) {
+                throw new UnknownEntityPartException("The project's proposal " + wanted + " is not with the project");
+            }
+            IdObjectRegistry.getInstance().register(bo.boProposal);
+            bo.boProject.setObsProposal(bo.boProposal);
+        }
+        return bo;
+    }
+}

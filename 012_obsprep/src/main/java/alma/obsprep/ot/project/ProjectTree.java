@@ -1,0 +1,114 @@
+package alma.obsprep.ot.project;
+
+import alma.hla.runtime.obsprep.bo.BusinessObject;
+import alma.hla.runtime.obsprep.util.UnknownEntityException;
+import alma.obsprep.bo.PhaseISciencePlanCollection;
+import alma.obsprep.bo.obsproject.AbstractScienceGoal;
+import alma.obsprep.bo.obsproject.ObsProgram;
+import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.bo.obsproposal.Investigator;
+import alma.obsprep.bo.obsproposal.ObsProposal;
+
+import java.util.Enumeration;
+
+import javax.swing.JTree;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
+
+/**
+ * A tree of a project's business objects. The Phase 1 tree shows the proposal (with its
+ * investigators) and its science plan; the Phase 2 tree shows the program, its science goals and
+ * its observing plan.
+ */
+public class ProjectTree {
+
+    public enum Phase {
+        PHASE1, PHASE2
+    }
+
+    private final ObsProject project;
+    private final Phase phase;
+    private final JTree tree = new JTree();
+
+    public ProjectTree(ObsProject project, Phase phase) {
+        this.project = project;
+        this.phase = phase;
+        tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+        refresh();
+    }
+
+    /** Builds the tree again from the project, e.g. after objects were added or removed. */
+    public void refresh() {
+        ProjectTreeNode top = new ProjectTreeNode(project);
+        if (phase == Phase.PHASE1) {
+            try {
+                ObsProposal proposal = project.getObsProposal();
+                ProjectTreeNode proposalNode = add(top, proposal);
+                add(proposalNode, proposal.getPrincipalInvestigator());
+                for (Investigator coi : proposal.getCoInvestigator()) {
+                    add(proposalNode, coi);
+                }
+                ProjectTreeNode plan = add(top, new PhaseISciencePlanCollection(proposal));
+                for (AbstractScienceGoal goal : proposal.getAbstractScienceGoal()) {
+                    add(plan, goal);
+                }
+            } catch (UnknownEntityException e) {
+                // a project without a proposal shows only itself
+            }
+        } else {
+            ObsProgram program = project.getObsProgram();
+            if (program != null) {
+                ProjectTreeNode programNode = add(top, program);
+                for (AbstractScienceGoal goal : program.getAbstractScienceGoal()) {
+                    add(programNode, goal);
+                }
+                add(programNode, program.getObsPlan());
+            }
+        }
+        tree.setModel(new DefaultTreeModel(top));
+        for (int row = 0; row < tree.getRowCount(); row++) {
+            tree.expandRow(row);
+        }
+    }
+
+    private static ProjectTreeNode add(ProjectTreeNode parent, BusinessObject bo) {
+        if (bo == null) {
+            return parent;
+        }
+        ProjectTreeNode node = new ProjectTreeNode(bo);
+        parent.add(node);
+        return node;
+    }
+
+    public ProjectTreeNode getTop() {
+        return (ProjectTreeNode) tree.getModel().getRoot();
+    }
+
+    /** The first node below the given one (in tree order) whose object is of the class, or null. */
+    public ProjectTreeNode findNodeBelow(ProjectTreeNode node, Class<?> type) {
+        Enumeration<?> nodes = node.preorderEnumeration();
+        while (nodes.hasMoreElements()) {
+            ProjectTreeNode n = (ProjectTreeNode) nodes.nextElement();
+            if (n != node && type.isInstance(n.getUserObject())) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    public void select(TreePath path) {
+        tree.setSelectionPath(path);
+        tree.scrollPathToVisible(path);
+    }
+
+    /** The object of the selected node, or null. */
+    public BusinessObject getSelectedObject() {
+        TreePath path = tree.getSelectionPath();
+        return path == null ? null : ((ProjectTreeNode) path.getLastPathComponent()).getBusinessObject();
+    }
+
+    public JTree getTree() {
+        return tree;
+    }
+}
