@@ -8,6 +8,7 @@ import alma.obsprep.util.FileUtilities;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import org.exolab.castor.xml.XMLException;
@@ -56,10 +57,14 @@ public class ImportPerformer extends Performer {
         prj.getObsProgram();
         File xmlFile = null;
         String externalForm = url.toExternalForm();
-        // Only file URLs give a local file. For example, "file:/home/x/p.aot" becomes
-        // "/home/x/p.aot". Other schemes pass a null file to display.
+        // Only file URLs give a local file, with URL escapes decoded. For example,
+        // "file:/home/x/my%20p.aot" becomes "/home/x/my p.aot". Other schemes pass a null file.
         if (externalForm.startsWith("file:")) {
-            xmlFile = new File(externalForm.substring(5));
+            try {
+                xmlFile = new File(url.toURI());
+            } catch (URISyntaxException ex) {
+                // no local file then
+            }
         }
         gui.display(prj, xmlFile);
     }

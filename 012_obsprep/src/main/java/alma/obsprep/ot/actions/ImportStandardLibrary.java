@@ -36,8 +36,8 @@ public class ImportStandardLibrary extends ImportBase {
         ObservingToolGuiProjectCompartment[] pcs = gui.allProjectCompartments();
         for (int i = 0; i < pcs.length; i++) {
             // Identity comparison: only the instance opened by this action is brought to the front
-            // instead of being reopened.
-            if (pcs[i].getProjectTreePanels().getObsProject() == standardLibrary) {
+            // instead of being reopened; before the first opening there is none.
+            if (standardLibrary != null && pcs[i].getProjectTreePanels().getObsProject() == standardLibrary) {
                 gui.bringToFront(standardLibrary);
                 return;
             }

@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -94,7 +95,9 @@ public class ObservingToolGui extends JFrame {
         createMenus();
         sideSplit.setResizeWeight(0.7);
         mainSplit.setResizeWeight(0.3);
-        editorArea.setBorder(javax.swing.BorderFactory.createTitledBorder("Editor"));
+        projectArea.setBorder(BorderFactory.createTitledBorder("Project"));
+        libraryArea.setBorder(BorderFactory.createTitledBorder("Library"));
+        editorArea.setBorder(BorderFactory.createTitledBorder("Editor"));
         libraryArea.addChangeListener(e -> {
             if (libraryArea.getSelectedComponent() != null) {
                 active = (ObservingToolGuiProjectCompartment) libraryArea.getSelectedComponent();
