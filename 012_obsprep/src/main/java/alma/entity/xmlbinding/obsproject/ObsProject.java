@@ -1,5 +1,6 @@
 package alma.entity.xmlbinding.obsproject;
 
+import alma.entity.xmlbinding.BindingMapping;
 import alma.entities.commonentity.EntityRefT;
 import alma.entity.xmlbinding.obsproposal.ObsProposalRefT;
 import java.io.Reader;
@@ -125,10 +126,10 @@ public class ObsProject implements java.io.Serializable {
 
 
     public void marshal(Writer out) throws MarshalException, ValidationException {
-        EntityXml.marshal(this, out);
+        BindingMapping.marshal(this, out);
     }
 
     public static ObsProject unmarshalObsProject(Reader reader) throws MarshalException, ValidationException {
-        return EntityXml.unmarshal(ObsProject.class, reader);
+        return BindingMapping.unmarshal(ObsProject.class, reader);
     }
 }

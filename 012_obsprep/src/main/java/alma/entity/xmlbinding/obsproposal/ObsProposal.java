@@ -1,7 +1,7 @@
 package alma.entity.xmlbinding.obsproposal;
 
+import alma.entity.xmlbinding.BindingMapping;
 import alma.entity.xmlbinding.obsproject.AbstractScienceGoalT;
-import alma.entity.xmlbinding.obsproject.EntityXml;
 import alma.entity.xmlbinding.obsproject.ObsProjectRefT;
 import java.io.Reader;
 import java.io.Writer;
@@ -171,10 +171,10 @@ public class ObsProposal implements java.io.Serializable {
 
 
     public void marshal(Writer out) throws MarshalException, ValidationException {
-        EntityXml.marshal(this, out);
+        BindingMapping.marshal(this, out);
     }
 
     public static ObsProposal unmarshalObsProposal(Reader reader) throws MarshalException, ValidationException {
-        return EntityXml.unmarshal(ObsProposal.class, reader);
+        return BindingMapping.unmarshal(ObsProposal.class, reader);
     }
 }

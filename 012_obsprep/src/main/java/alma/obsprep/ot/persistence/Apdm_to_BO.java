@@ -5,6 +5,9 @@ import alma.hla.runtime.obsprep.util.UnknownEntityPartException;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Turns the Castor entities of a project (as read from a file or the archive) into business
  * objects, registers them and links the project to its proposal.
@@ -18,6 +21,8 @@ public class Apdm_to_BO {
         public alma.entity.xmlbinding.obsproject.ObsProject soProject;
         public alma.entity.xmlbinding.obsproposal.ObsProposal soProposal;
         public Object soReview;
+        /** The project's scheduling blocks; their business objects come with the schedblock model. */
+        public List<alma.entity.xmlbinding.schedblock.SchedBlock> soSchedblocks = new ArrayList<alma.entity.xmlbinding.schedblock.SchedBlock>();
     }
 
     /** The business objects made from a SoBundle. */
