@@ -1,5 +1,6 @@
 package alma.obsprep.ot.persistence;
 
+import alma.entity.xmlbinding.schedblock.SchedBlock;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityPartException;
 import alma.obsprep.bo.obsproject.ObsProject;
@@ -22,7 +23,7 @@ public class Apdm_to_BO {
         public alma.entity.xmlbinding.obsproposal.ObsProposal soProposal;
         public Object soReview;
         /** The project's scheduling blocks; their business objects come with the schedblock model. */
-        public List<alma.entity.xmlbinding.schedblock.SchedBlock> soSchedblocks = new ArrayList<alma.entity.xmlbinding.schedblock.SchedBlock>();
+        public List<SchedBlock> soSchedblocks = new ArrayList<SchedBlock>();
     }
 
     /** The business objects made from a SoBundle. */
