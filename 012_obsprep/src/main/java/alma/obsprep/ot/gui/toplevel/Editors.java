@@ -4,7 +4,9 @@ import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.obsprep.bo.obsproject.ObsProject;
 
 import java.awt.BorderLayout;
-import java.awt.GridLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -49,20 +51,19 @@ public class Editors {
 
     /** The project's name, PI, version and code, edited in place; its status is shown. */
     private static JComponent projectEditor(ObsProject prj) {
-        JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
+        JPanel fields = new JPanel(new GridBagLayout());
         field(fields, "Project name", prj.getProjectName(), prj::setProjectName);
         field(fields, "PI", prj.getPI(), prj::setPI);
         field(fields, "Version", prj.getVersion(), prj::setVersion);
         field(fields, "Code", prj.getCode(), prj::setCode);
-        fields.add(new JLabel("Status"));
-        fields.add(new JLabel(prj.getStatus()));
+        row(fields, "Status", new JLabel(prj.getStatus()));
         JPanel panel = new JPanel(new BorderLayout());
         panel.add(fields, BorderLayout.NORTH);
         return panel;
     }
 
     private static void field(JPanel panel, String label, String value, Consumer<String> setter) {
-        JTextField text = new JTextField(value, 30);
+        JTextField text = new JTextField(value, 20);
         text.setName(label);
         text.getDocument().addDocumentListener(new DocumentListener() {
             public void insertUpdate(DocumentEvent e) {
@@ -76,7 +77,19 @@ public class Editors {
             public void changedUpdate(DocumentEvent e) {
             }
         });
-        panel.add(new JLabel(label));
-        panel.add(text);
+        row(panel, label, text);
+    }
+
+    /** Adds a labelled row to a form; the widget takes the extra width. */
+    private static void row(JPanel form, String label, JComponent widget) {
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridx = 0;
+        c.anchor = GridBagConstraints.WEST;
+        c.insets = new Insets(2, 4, 2, 8);
+        form.add(new JLabel(label), c);
+        c.gridx = 1;
+        c.weightx = 1;
+        c.fill = GridBagConstraints.HORIZONTAL;
+        form.add(widget, c);
     }
 }
