@@ -9,7 +9,10 @@ import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.Investigator;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 
+import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeModel;
@@ -30,6 +33,9 @@ public class ProjectTree {
     private final ObsProject project;
     private final Phase phase;
     private final JTree tree = new JTree();
+    /** Redraws a node when its object changes (e.g. its name); one per shown object. */
+    private final Map<BusinessObject, PropertyChangeListener> listeners =
+            new IdentityHashMap<BusinessObject, PropertyChangeListener>();
 
     public ProjectTree(ObsProject project, Phase phase) {
         this.project = project;
@@ -40,6 +46,8 @@ public class ProjectTree {
 
     /** Builds the tree again from the project, e.g. after objects were added or removed. */
     public void refresh() {
+        listeners.forEach(BusinessObject::removePropertyChangeListener);
+        listeners.clear();
         ProjectTreeNode top = new ProjectTreeNode(project);
         if (phase == Phase.PHASE1) {
             try {
@@ -66,7 +74,15 @@ public class ProjectTree {
                 add(programNode, program.getObsPlan());
             }
         }
-        tree.setModel(new DefaultTreeModel(top));
+        DefaultTreeModel model = new DefaultTreeModel(top);
+        tree.setModel(model);
+        Enumeration<?> nodes = top.preorderEnumeration();
+        while (nodes.hasMoreElements()) {
+            ProjectTreeNode node = (ProjectTreeNode) nodes.nextElement();
+            PropertyChangeListener l = e -> model.nodeChanged(node);
+            node.getBusinessObject().addPropertyChangeListener(l);
+            listeners.put(node.getBusinessObject(), l);
+        }
         for (int row = 0; row < tree.getRowCount(); row++) {
             tree.expandRow(row);
         }
