@@ -7,9 +7,11 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.xml.ws.WebServiceException;
+
 /**
  * The version check as a network service: online it asks the version-check web service of the
- * submission server, offline every check fails with an IOException.
+ * submission server, offline every check fails with an IOException, as does a failed call.
  */
 public class VersionCheckerService extends ObservableNetworkService implements VersionChecker {
 
@@ -65,6 +67,11 @@ public class VersionCheckerService extends ObservableNetworkService implements V
         if (checker == null) {
             throw new IOException("The version-check service is offline");
         }
-        return checker.check(version);
+        try {
+            return checker.check(version);
+        } catch (WebServiceException e) {
+            // e.g. the server went away since the service went online
+            throw new IOException(e.getMessage(), e);
+        }
     }
 }
