@@ -1,6 +1,7 @@
 package alma.obsprep.bo.obsproject;
 
 import alma.entity.xmlbinding.obsproject.AbstractScienceGoalT;
+import alma.entity.xmlbinding.obsproject.ObservatoryGoalT;
 import alma.entity.xmlbinding.obsproject.ScienceGoalT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
@@ -16,6 +17,9 @@ public abstract class AbstractScienceGoal extends BusinessObject implements Comp
     public static AbstractScienceGoal forCastor(AbstractScienceGoalT castor) {
         if (castor instanceof ScienceGoalT) {
             return new ScienceGoal((ScienceGoalT) castor);
+        }
+        if (castor instanceof ObservatoryGoalT) {
+            return new ObservatoryGoal((ObservatoryGoalT) castor);
         }
         throw new IllegalArgumentException("Unknown kind of science goal: " + castor.getClass().getName());
     }

@@ -1,0 +1,7 @@
+package alma.entity.xmlbinding.obsproject;
+
+/**
+ * One pointing.
+ */
+public class SinglePointT extends FieldT {
+}
