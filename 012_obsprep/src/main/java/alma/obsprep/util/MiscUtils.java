@@ -12,4 +12,9 @@ public class MiscUtils {
     public static URL findResource(Object unused, String path) {
         return MiscUtils.class.getClassLoader().getResource(path);
     }
+
+    /** Whether the jEdit text component is installed; it is not shipped, so plain text areas are used. */
+    public static boolean isJEditInstalled() {
+        return false;
+    }
 }
