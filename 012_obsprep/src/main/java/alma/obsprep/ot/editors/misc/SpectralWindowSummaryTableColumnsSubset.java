@@ -49,7 +49,7 @@ public class SpectralWindowSummaryTableColumnsSubset extends ScienceGoalSummaryT
 
     @Override
     public boolean isSummaryCellEditable(int column) {
-    	return (column >= 7 && column <= 6 );
+    	return (column >= 6 && column <= 7 );
     }
 
     /**

@@ -672,8 +672,8 @@ public abstract class SpectralSpecBaseEditor extends EditorWithGridBagLayout imp
      */
     public static void main(String[] args) throws Exception {
 
-        InitServices.init();
         System.setProperty("otData.dir", "config/otData/");
+        InitServices.init();
         ObservingToolController controller = new ObservingToolController();
         SlapService slapService = new SlapService();
         controller.heap.getNetworkServiceHandler().addService(slapService);

@@ -768,7 +768,7 @@ public class SfiControlParameterEditor extends EditorWithGridBagLayout {
     public static void main(String[] args)  {
     	
     	// Set before InitServices so the property is in place when services initialize.
-    	System.setProperty("otData.dir", "config\\otData");
+    	System.setProperty("otData.dir", "config/otData/");
     	
         InitServices.initModelSupportClasses();
 

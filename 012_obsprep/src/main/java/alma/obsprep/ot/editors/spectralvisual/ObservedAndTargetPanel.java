@@ -1344,7 +1344,7 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
 	int x = scaleOF(frequency);
 	g.setColor(color);
 	if (clear) {
-	    g.drawLine(x, yObservedAxis(), x, yClearHeight());
+	    g.drawLine(x, yObservedAxis(), x, yObservedAxis() + yClearHeight());
 	} else {
 	    g.drawLine(x, yObservedAxis(), x, yObservedAxis() + yHalfHeight());
 	}

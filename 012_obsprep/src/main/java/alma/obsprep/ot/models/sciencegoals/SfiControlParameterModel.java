@@ -56,8 +56,9 @@ public class SfiControlParameterModel extends Model {
         registerSubModel(frequencyModel);
         registerSubModel(allowedMargin);
 
-        // A frequency change recomputes the 12 m and 7 m antenna beam sizes, and it republishes
-        // sensitivity so its display follows the new frequency. An angular-resolution change only
+        // A frequency change recomputes the 12 m and 7 m antenna beam sizes and the synthesized
+        // beams of the longest baselines, and it republishes sensitivity so its display follows
+        // the new frequency. An angular-resolution change only
         // republishes sensitivity.
         ModelChangeSubscriber subscriber = new ModelChangeSubscriber() {
 
@@ -68,12 +69,7 @@ public class SfiControlParameterModel extends Model {
                     // still republished.
                     if (pp != null) {
                         Frequency frequency = pp.getRepresentativeSkyFrequency();
-                        publish(SfiControlParameterEditor.FID_BEAMSIZE_12M
-                                , Antenna.ANTENNA_12M
-                                .getBeamSize(frequency));
-                        publish(SfiControlParameterEditor.FID_BEAMSIZE_7M
-                                , Antenna.ANTENNA_7M
-                                .getBeamSize(frequency));
+                        publishBeamsizeDependent(frequency);
                     }
                     sensitivityModel.publish();
                 } else if (model == angularResolutionModel) {
