@@ -1,7 +1,9 @@
 package alma.obsprep.ot.gui.toplevel;
 
 import alma.hla.runtime.obsprep.bo.BusinessObject;
+import alma.obsprep.guiutil.mvc.Model;
 import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.ot.editors.ScienceEditors;
 
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
@@ -28,8 +30,22 @@ public class Editors {
     private final Map<Class<?>, Function<BusinessObject, JComponent>> factories =
             new LinkedHashMap<Class<?>, Function<BusinessObject, JComponent>>();
 
+    /** The models of the editors made so far, by the class of the objects they edit. */
+    private final Map<Class<?>, Model> models = new LinkedHashMap<Class<?>, Model>();
+
     public Editors() {
         register(ObsProject.class, bo -> projectEditor((ObsProject) bo));
+        ScienceEditors.install(this);
+    }
+
+    /** The model of the editor of objects of the class, or null while none was made. */
+    public Model modelFor(Class<?> type) {
+        return models.get(type);
+    }
+
+    /** Records the model of the editor of objects of the class. */
+    public void setModel(Class<?> type, Model model) {
+        models.put(type, model);
     }
 
     /** Shows objects of the class (and its subclasses) with editors made by the factory. */
