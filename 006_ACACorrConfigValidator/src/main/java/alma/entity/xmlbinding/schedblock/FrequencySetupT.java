@@ -3,10 +3,29 @@ package alma.entity.xmlbinding.schedblock;
 import alma.entity.xmlbinding.valuetypes.FrequencyT;
 
 /**
- * The receiver band, first LO and baseband frequencies of a spectral spec.
+ * The rest frequency and transition, receiver band, first LO and baseband frequencies of a
+ * spectral spec.
  */
 public class FrequencySetupT implements java.io.Serializable {
     private String _receiverBand;
+    private FrequencyT _restFrequency;
+    private String _transitionName;
+
+    public FrequencyT getRestFrequency() {
+        return _restFrequency;
+    }
+
+    public void setRestFrequency(FrequencyT restFrequency) {
+        _restFrequency = restFrequency;
+    }
+
+    public String getTransitionName() {
+        return _transitionName;
+    }
+
+    public void setTransitionName(String transitionName) {
+        _transitionName = transitionName;
+    }
     private FrequencyT _lO1Frequency;
     private java.util.List<BaseBandSpecificationT> _baseBandSpecificationList = new java.util.ArrayList<BaseBandSpecificationT>();
 

@@ -10,12 +10,39 @@ import org.exolab.castor.xml.MarshalException;
 import org.exolab.castor.xml.ValidationException;
 
 /**
- * A spectral setup of a scheduling block: receiver, frequencies, correlator configuration and
- * switching cycle. Read and written as the element SpectralSpec.
+ * A spectral setup of a scheduling block: its name, receiver, frequencies, correlator configuration
+ * or square-law setup, and switching cycle. Read and written as the element SpectralSpec.
  */
 public class SpectralSpecT implements java.io.Serializable {
 
+    private String _entityPartId;
+    private String _name;
     private SpectralSpecTReceiverTypeType _receiverType;
+    private SquareLawSetupT _squareLawSetup;
+
+    public String getEntityPartId() {
+        return _entityPartId;
+    }
+
+    public void setEntityPartId(String entityPartId) {
+        _entityPartId = entityPartId;
+    }
+
+    public String getName() {
+        return _name;
+    }
+
+    public void setName(String name) {
+        _name = name;
+    }
+
+    public SquareLawSetupT getSquareLawSetup() {
+        return _squareLawSetup;
+    }
+
+    public void setSquareLawSetup(SquareLawSetupT squareLawSetup) {
+        _squareLawSetup = squareLawSetup;
+    }
     private String _switchingType;
     private FrequencySetupT _frequencySetup;
     /** Never null, like the switching choice: a spec without a correlator configuration holds an empty one. */

@@ -5,6 +5,15 @@ package alma.entity.xmlbinding.schedblock;
  */
 public class SpectralSpecTChoice implements java.io.Serializable {
     private ACACorrelatorConfigurationT _aCACorrelatorConfiguration;
+    private BLCorrelatorConfigurationT _bLCorrelatorConfiguration;
+
+    public BLCorrelatorConfigurationT getBLCorrelatorConfiguration() {
+        return _bLCorrelatorConfiguration;
+    }
+
+    public void setBLCorrelatorConfiguration(BLCorrelatorConfigurationT bLCorrelatorConfiguration) {
+        _bLCorrelatorConfiguration = bLCorrelatorConfiguration;
+    }
 
     public ACACorrelatorConfigurationT getACACorrelatorConfiguration() {
         return _aCACorrelatorConfiguration;

@@ -1,29 +1,10 @@
 package alma.entity.xmlbinding.valuetypes;
 
 /**
- * A frequency: a number with its unit (Hz, MHz, GHz ...).
+ * A frequency: a number with its unit (Hz, MHz, GHz ...); the binding form of the value type Frequency, which it is.
  */
-public class FrequencyT implements java.io.Serializable {
-
-    private double _content;
-    private String _unit;
+public class FrequencyT extends alma.valuetypes.Frequency {
 
     public FrequencyT() {
-    }
-
-    public double getContent() {
-        return _content;
-    }
-
-    public void setContent(double content) {
-        _content = content;
-    }
-
-    public String getUnit() {
-        return _unit;
-    }
-
-    public void setUnit(String unit) {
-        _unit = unit;
     }
 }

@@ -1,29 +1,10 @@
 package alma.entity.xmlbinding.valuetypes;
 
 /**
- * A time: a number with its unit (s, ms, us ...).
+ * A time: a number with its unit (s, ms, us ...); the binding form of the value type Time, which it is.
  */
-public class TimeT implements java.io.Serializable {
-
-    private double _content;
-    private String _unit;
+public class TimeT extends alma.valuetypes.Time {
 
     public TimeT() {
-    }
-
-    public double getContent() {
-        return _content;
-    }
-
-    public void setContent(double content) {
-        _content = content;
-    }
-
-    public String getUnit() {
-        return _unit;
-    }
-
-    public void setUnit(String unit) {
-        _unit = unit;
     }
 }

@@ -1,9 +1,14 @@
 package alma.entity.xmlbinding.obsproject;
 
 import alma.entities.commonentity.EntityRefT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A unit set of the observing plan, with its status.
+ * A unit set of the observing plan, with its status, the unit sets below it and references to
+ * its SchedBlocks (documents of their own).
  */
 public class ObsUnitSetT implements java.io.Serializable {
 
@@ -11,6 +16,15 @@ public class ObsUnitSetT implements java.io.Serializable {
     private String status;
     private String name;
     private EntityRefT oUSStatusRef;
+    private final List<ObsUnitSetT> obsUnitSet = new ArrayList<ObsUnitSetT>();
+    private final List<SchedBlockRefT> schedBlockRef = new ArrayList<SchedBlockRefT>();
+
+    /** The live lists, for the mapping. */
+    public List<ObsUnitSetT> getObsUnitSetList() { return obsUnitSet; }
+    public void addObsUnitSet(ObsUnitSetT value) { obsUnitSet.add(value); }
+
+    public List<SchedBlockRefT> getSchedBlockRefList() { return schedBlockRef; }
+    public void addSchedBlockRef(SchedBlockRefT value) { schedBlockRef.add(value); }
 
     public String getEntityPartId() {
         return entityPartId;

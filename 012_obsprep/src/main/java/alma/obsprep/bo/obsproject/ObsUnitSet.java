@@ -1,11 +1,17 @@
 package alma.obsprep.bo.obsproject;
 
 import alma.entity.xmlbinding.obsproject.ObsUnitSetT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
+import alma.obsprep.bo.schedblock.SchedBlock;
 
-/** A set of observing units, e.g. a program's observing plan. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A set of observing units, e.g. a program's observing plan: unit sets and SchedBlocks. */
 public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionChild {
 
     public ObsUnitSet(ObsUnitSetT castor) {
@@ -37,6 +43,51 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
         String old = getStatus();
         getCastorObject().setStatus(status);
         firePropertyChange("status", old, status);
+    }
+
+    public ObsUnitSet[] getObsUnitSet() {
+        return getCastorObject().getObsUnitSetList().stream().map(o -> wrap(o, ObsUnitSet::new)).toArray(ObsUnitSet[]::new);
+    }
+
+    /** A new unit set of the same status below this one. */
+    public ObsUnitSet addObsUnitSet(String name) {
+        ObsUnitSetT castor = new ObsUnitSetT();
+        castor.setEntityPartId(IdObjectRegistry.newPartId());
+        castor.setStatus(getStatus());
+        castor.setName(name);
+        getCastorObject().addObsUnitSet(castor);
+        ObsUnitSet ous = wrap(castor, ObsUnitSet::new);
+        firePropertyChange("obsUnitSet", null, ous);
+        return ous;
+    }
+
+    /** The SchedBlocks of this set that are known in the session, in order. */
+    public SchedBlock[] getSchedBlock() {
+        List<SchedBlock> sbs = new ArrayList<SchedBlock>();
+        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRefList()) {
+            try {
+                SchedBlock sb = (SchedBlock) IdObjectRegistry.getInstance().getEntity(ref);
+                sb.setParent(this);
+                sbs.add(sb);
+            } catch (UnknownEntityException e) {
+                // a SchedBlock not loaded in this session is not shown
+            }
+        }
+        return sbs.toArray(new SchedBlock[0]);
+    }
+
+    /** Makes the SchedBlock one of this set's, under the same project. */
+    public void addSchedBlock(SchedBlock sb) {
+        SchedBlockRefT ref = new SchedBlockRefT();
+        ref.setEntityId(sb.getEntityID());
+        ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
+        getCastorObject().addSchedBlockRef(ref);
+        sb.setParent(this);
+        IdObjectRegistry.getInstance().register(sb);
+        if (findProject() != null) {
+            sb.setObsProject(findProject());
+        }
+        firePropertyChange("schedBlock", null, sb);
     }
 
     @Override

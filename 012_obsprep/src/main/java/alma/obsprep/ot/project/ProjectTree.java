@@ -6,8 +6,10 @@ import alma.obsprep.bo.PhaseISciencePlanCollection;
 import alma.obsprep.bo.obsproject.AbstractScienceGoal;
 import alma.obsprep.bo.obsproject.ObsProgram;
 import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.bo.obsproject.ObsUnitSet;
 import alma.obsprep.bo.obsproposal.Investigator;
 import alma.obsprep.bo.obsproposal.ObsProposal;
+import alma.obsprep.bo.schedblock.SchedBlock;
 
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
@@ -22,7 +24,7 @@ import javax.swing.tree.TreeSelectionModel;
 /**
  * A tree of a project's business objects. The Phase 1 tree shows the proposal (with its
  * investigators) and its science plan; the Phase 2 tree shows the program, its science goals and
- * its observing plan.
+ * its observing plan (unit sets, SchedBlocks and their parts).
  */
 public class ProjectTree {
 
@@ -71,7 +73,7 @@ public class ProjectTree {
                 for (AbstractScienceGoal goal : program.getAbstractScienceGoal()) {
                     add(programNode, goal);
                 }
-                add(programNode, program.getObsPlan());
+                addUnits(programNode, program.getObsPlan());
             }
         }
         DefaultTreeModel model = new DefaultTreeModel(top);
@@ -85,6 +87,26 @@ public class ProjectTree {
         }
         for (int row = 0; row < tree.getRowCount(); row++) {
             tree.expandRow(row);
+        }
+    }
+
+    /** Adds a unit set with the unit sets and SchedBlocks (and their parts) below it. */
+    private static void addUnits(ProjectTreeNode parent, ObsUnitSet ous) {
+        if (ous == null) {
+            return;
+        }
+        ProjectTreeNode node = add(parent, ous);
+        for (ObsUnitSet child : ous.getObsUnitSet()) {
+            addUnits(node, child);
+        }
+        for (SchedBlock sb : ous.getSchedBlock()) {
+            ProjectTreeNode sbNode = add(node, sb);
+            for (BusinessObject[] parts : new BusinessObject[][] {sb.getFieldSource(), sb.getSpectralSpec(),
+                    sb.getObservingParameters(), sb.getTarget()}) {
+                for (BusinessObject part : parts) {
+                    add(sbNode, part);
+                }
+            }
         }
     }
 

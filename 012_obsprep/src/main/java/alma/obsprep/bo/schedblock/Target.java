@@ -1,0 +1,70 @@
+package alma.obsprep.bo.schedblock;
+
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
+import alma.entity.xmlbinding.schedblock.TargetT;
+import alma.hla.runtime.obsprep.bo.BusinessObject;
+import alma.hla.runtime.obsprep.bo.CompositionChild;
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
+
+/**
+ * A target of a SchedBlock: a field source observed with a spectral spec. It refers to both by
+ * their part ids in its SchedBlock.
+ */
+public class Target extends BusinessObject implements CompositionChild {
+
+    public Target(TargetT castor) {
+        super(castor);
+    }
+
+    public static Target createTarget() {
+        TargetT castor = new TargetT();
+        castor.setEntityPartId(IdObjectRegistry.newPartId());
+        return new Target(castor);
+    }
+
+    @Override
+    public TargetT getCastorObject() {
+        return (TargetT) castorObject;
+    }
+
+    private static SchedBlockRefT ref(String partId) {
+        SchedBlockRefT ref = new SchedBlockRefT();
+        ref.setPartId(partId);
+        return ref;
+    }
+
+    private SchedBlock getSchedBlock() {
+        return getParent() instanceof SchedBlock ? (SchedBlock) getParent() : null;
+    }
+
+    @Override
+    public String getName() {
+        FieldSource fs = getFieldSource();
+        SpectralSpec ss = getAbstractInstrumentSpec();
+        return (fs == null ? "" : fs.getNameOrDefault()) + " / " + (ss == null ? "" : ss.getNameOrDefault());
+    }
+
+    public FieldSource getFieldSource() {
+        SchedBlockRefT ref = getCastorObject().getFieldSourceRef();
+        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findFieldSource(ref.getPartId());
+    }
+
+    public void setFieldSource(FieldSource source) {
+        getCastorObject().setFieldSourceRef(ref(source.getCastorObject().getEntityPartId()));
+    }
+
+    /** The instrument spec, a spectral spec of the SchedBlock. */
+    public SpectralSpec getAbstractInstrumentSpec() {
+        SchedBlockRefT ref = getCastorObject().getAbstractInstrumentSpecRef();
+        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findInstrumentSpec(ref.getPartId());
+    }
+
+    public void setAbstractInstrumentSpec(SpectralSpec spec) {
+        getCastorObject().setAbstractInstrumentSpecRef(ref(spec.getCastorObject().getEntityPartId()));
+        firePropertyChange("abstractInstrumentSpec", null, spec);
+    }
+
+    public void addObservingParameters(ObservingParameters parameters) {
+        getCastorObject().addObservingParametersRef(ref(parameters.getCastorObject().getEntityPartId()));
+    }
+}
