@@ -37,6 +37,7 @@ public class Launcher {
         alma.standins.catalogue.SourceCatalogue.start(web);
 
         // ---- science: spectral-line catalogue (08-science.md) ----
+        System.out.println("Spectral-line catalogue at " + SpectralLineCatalogue.start(web));
 
         // ---- sky image: object-name server (10-sky-image.md) ----
 
