@@ -151,9 +151,11 @@ public class CorbaProjectRepository implements LightweightProjectRepositoryOpera
         }
     }
 
+    /** Evaluates the spec; no user reaches this interface, so "all my projects" are all not cancelled. */
     public String[] lookup(String searchSpec) throws CouldNotQueryEx {
         try {
-            return store.lookup(searchSpec).toArray(new String[0]);
+            return store.lookup("__ALLMYPIANDCOIPROJECTSPLEASE__".equals(searchSpec) ? "[@status!='Canceled']"
+                    : searchSpec).toArray(new String[0]);
         } catch (XPathExpressionException e) {
             throw new CouldNotQueryEx("Bad search spec " + searchSpec);
         }

@@ -22,6 +22,10 @@ public class Launcher {
         System.out.println("CORBA project repository running, IOR in " + iorFile);
 
         // ---- archive: submission service (03-archive.md) ----
+        String seed = System.getProperty(alma.obsprep.services.submission.SubmissionService.SEED_PROPERTY);
+        alma.obsprep.services.submission.SubmissionService.start(web, System.getProperty(
+                alma.userrepository.shared.DirectorySessionFactory.LDAP_URL_PROPERTY,
+                alma.userrepository.shared.DirectorySessionFactory.DEFAULT_LDAP_URL), seed == null ? null : new java.io.File(seed));
 
         // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
         LdapDirectory.start(LdapDirectory.PORT);

@@ -2,8 +2,11 @@ package alma.entity.xmlbinding.obsproject;
 
 import alma.entities.commonentity.EntityRefT;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A unit set of the observing plan, with its status.
+ * A unit set of the observing plan, with its status and the references to its scheduling blocks.
  */
 public class ObsUnitSetT implements java.io.Serializable {
 
@@ -11,6 +14,7 @@ public class ObsUnitSetT implements java.io.Serializable {
     private String status;
     private String name;
     private EntityRefT oUSStatusRef;
+    private final List<EntityRefT> schedBlockRef = new ArrayList<EntityRefT>();
 
     public String getEntityPartId() {
         return entityPartId;
@@ -43,5 +47,18 @@ public class ObsUnitSetT implements java.io.Serializable {
 
     public void setOUSStatusRef(EntityRefT value) {
         this.oUSStatusRef = value;
+    }
+
+    /** The live list, for the mapping. */
+    public List<EntityRefT> getSchedBlockRefList() {
+        return schedBlockRef;
+    }
+
+    public EntityRefT[] getSchedBlockRef() {
+        return schedBlockRef.toArray(new EntityRefT[schedBlockRef.size()]);
+    }
+
+    public void addSchedBlockRef(EntityRefT value) {
+        schedBlockRef.add(value);
     }
 }

@@ -9,9 +9,29 @@ import org.exolab.castor.xml.MarshalException;
 import org.exolab.castor.xml.ValidationException;
 
 /**
- * The scheduling block entity: read and written as the document element SchedBlock.
+ * The scheduling block entity: read and written as the document element SchedBlock, with its
+ * schema version and entity identity.
  */
 public class SchedBlock implements java.io.Serializable {
+
+    private String _schemaVersion;
+    private SchedBlockEntityT _schedBlockEntity;
+
+    public String getSchemaVersion() {
+        return _schemaVersion;
+    }
+
+    public void setSchemaVersion(String schemaVersion) {
+        _schemaVersion = schemaVersion;
+    }
+
+    public SchedBlockEntityT getSchedBlockEntity() {
+        return _schedBlockEntity;
+    }
+
+    public void setSchedBlockEntity(SchedBlockEntityT schedBlockEntity) {
+        _schedBlockEntity = schedBlockEntity;
+    }
 
     private SchedBlockChoice _schedBlockChoice = new SchedBlockChoice();
 

@@ -11,6 +11,9 @@ import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 
 /**
@@ -32,6 +35,12 @@ public class ObsProject extends BusinessObject implements Entity {
     public static final String SCHEMA_VERSION = "1";
 
     private ObsProposal obsProposal;
+
+    /** The states in which a project can be submitted (again): all but rejected and cancelled. */
+    public static Collection<String> getSubmittableStates() {
+        return Collections.unmodifiableList(Arrays.asList(STATUS_NEWPHASE1, STATUS_PHASE1SUBMITTED, STATUS_APPROVED,
+                STATUS_NEWPHASE2, STATUS_PHASE2SUBMITTED));
+    }
 
     public ObsProject(alma.entity.xmlbinding.obsproject.ObsProject castor) {
         super(castor);

@@ -1,11 +1,20 @@
 package alma.obsprep.bo.obsproject;
 
+import alma.entities.commonentity.EntityRefT;
 import alma.entity.xmlbinding.obsproject.ObsUnitSetT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
+import alma.obsprep.bo.schedblock.SchedBlock;
 
-/** A set of observing units, e.g. a program's observing plan. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A set of observing units, e.g. a program's observing plan. Its scheduling blocks are entities
+ * of their own, held by reference.
+ */
 public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionChild {
 
     public ObsUnitSet(ObsUnitSetT castor) {
@@ -46,5 +55,23 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
             throw new UnknownEntityException("No project for " + getNameOrDefault());
         }
         return project;
+    }
+
+    /** Adds a scheduling block to the set. */
+    public void addSchedBlock(SchedBlock sb) {
+        EntityRefT ref = new EntityRefT();
+        ref.setEntityId(sb.getEntityID());
+        ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
+        getCastorObject().addSchedBlockRef(ref);
+        firePropertyChange("schedBlock", null, sb);
+    }
+
+    /** The scheduling blocks of the set, in their order. */
+    public List<SchedBlock> findSchedBlocks() throws UnknownEntityException {
+        List<SchedBlock> sbs = new ArrayList<SchedBlock>();
+        for (EntityRefT ref : getCastorObject().getSchedBlockRef()) {
+            sbs.add((SchedBlock) IdObjectRegistry.getInstance().getEntity(ref));
+        }
+        return sbs;
     }
 }

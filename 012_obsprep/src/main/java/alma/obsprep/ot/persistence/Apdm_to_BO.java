@@ -22,7 +22,7 @@ public class Apdm_to_BO {
         public alma.entity.xmlbinding.obsproject.ObsProject soProject;
         public alma.entity.xmlbinding.obsproposal.ObsProposal soProposal;
         public Object soReview;
-        /** The project's scheduling blocks; their business objects come with the schedblock model. */
+        /** The project's scheduling blocks. */
         public List<SchedBlock> soSchedblocks = new ArrayList<SchedBlock>();
     }
 
@@ -30,6 +30,7 @@ public class Apdm_to_BO {
     public static class BoBundle {
         public ObsProject boProject;
         public ObsProposal boProposal;
+        public List<alma.obsprep.bo.schedblock.SchedBlock> boSchedblocks = new ArrayList<alma.obsprep.bo.schedblock.SchedBlock>();
     }
 
     public static Apdm_to_BO getInstance() {
@@ -37,22 +38,33 @@ public class Apdm_to_BO {
     }
 
     /**
-     * The business objects of the bundle. The proposal must be the one the project refers to.
+     * The business objects of the bundle. The proposal must be the one the project refers to
+     * (see {@link #checkProposal}).
      */
-    public BoBundle adopt(SoBundle so) throws UnknownEntityPartException {
+    public BoBundle adopt(SoBundle so) {
         BoBundle bo = new BoBundle();
         bo.boProject = new ObsProject(so.soProject);
         IdObjectRegistry.getInstance().register(bo.boProject);
         if (so.soProposal != null) {
             bo.boProposal = new ObsProposal(so.soProposal);
-            String wanted = so.soProject.getObsProposalRef() == null ? null
-                    : so.soProject.getObsProposalRef().getEntityId();
-            if (wanted != null && !wanted.equals(bo.boProposal.getEntityID())) {
-                throw new UnknownEntityPartException("The project's proposal " + wanted + " is not with the project");
-            }
             IdObjectRegistry.getInstance().register(bo.boProposal);
             bo.boProject.setObsProposal(bo.boProposal);
         }
+        for (SchedBlock castor : so.soSchedblocks) {
+            alma.obsprep.bo.schedblock.SchedBlock sb = new alma.obsprep.bo.schedblock.SchedBlock(castor);
+            IdObjectRegistry.getInstance().register(sb);
+            bo.boSchedblocks.add(sb);
+        }
         return bo;
+    }
+
+    /** Fails unless the bundle's proposal, if any, is the one its project refers to. */
+    public static void checkProposal(SoBundle so) throws UnknownEntityPartException {
+        String wanted = so.soProject.getObsProposalRef() == null ? null
+                : so.soProject.getObsProposalRef().getEntityId();
+        if (so.soProposal != null && wanted != null
+                && !wanted.equals(so.soProposal.getObsProposalEntity().getEntityId())) {
+            throw new UnknownEntityPartException("The project's proposal " + wanted + " is not with the project");
+        }
     }
 }

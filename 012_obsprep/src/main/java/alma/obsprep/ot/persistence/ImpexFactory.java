@@ -24,13 +24,14 @@ import org.exolab.castor.xml.XMLException;
 
 /**
  * Reads and writes project files (<code>.aot</code>): a zip holding one XML document per entity,
- * <code>ObsProject.xml</code> and <code>ObsProposal.xml</code>, each the Castor marshalling of
- * the entity.
+ * <code>ObsProject.xml</code>, <code>ObsProposal.xml</code> and <code>SchedBlock&lt;n&gt;.xml</code>
+ * for each scheduling block of the observing plan, each the Castor marshalling of the entity.
  */
 public class ImpexFactory {
 
     public static final String PROJECT_ENTRY = "ObsProject.xml";
     public static final String PROPOSAL_ENTRY = "ObsProposal.xml";
+    public static final String SCHEDBLOCK_ENTRY = "SchedBlock";
 
     /**
      * Reads the project file at a URL. The confirmation flag is accepted for the callers that
@@ -72,6 +73,12 @@ public class ImpexFactory {
             so.soProposal = alma.entity.xmlbinding.obsproposal.ObsProposal.unmarshalObsProposal(
                     reader(entries.get(PROPOSAL_ENTRY)));
         }
+        for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+            if (e.getKey().startsWith(SCHEDBLOCK_ENTRY)) {
+                so.soSchedblocks.add(alma.entity.xmlbinding.schedblock.SchedBlock.unmarshalSchedBlock(reader(e.getValue())));
+            }
+        }
+        Apdm_to_BO.checkProposal(so);
         return Apdm_to_BO.getInstance().adopt(so).boProject;
     }
 
@@ -79,7 +86,7 @@ public class ImpexFactory {
         return new InputStreamReader(new java.io.ByteArrayInputStream(bytes), StandardCharsets.UTF_8);
     }
 
-    /** Writes a project and its proposal as a project file; the stream is left open. */
+    /** Writes a project, its proposal and scheduling blocks as a project file; the stream is left open. */
     public static void exportProject(ObsProject prj, OutputStream out) throws IOException, UnknownEntityException {
         ZipOutputStream zip = new ZipOutputStream(out);
         Writer writer = new OutputStreamWriter(zip, StandardCharsets.UTF_8);
@@ -90,6 +97,12 @@ public class ImpexFactory {
             if (prj.getCastorObject().getObsProposalRef() != null) {
                 zip.putNextEntry(new ZipEntry(PROPOSAL_ENTRY));
                 prj.getObsProposal().getCastorObject().marshal(writer);
+                writer.flush();
+            }
+            int n = 0;
+            for (alma.obsprep.bo.schedblock.SchedBlock sb : prj.getObsProgram().getObsPlan().findSchedBlocks()) {
+                zip.putNextEntry(new ZipEntry(SCHEDBLOCK_ENTRY + (n++) + ".xml"));
+                sb.getCastorObject().marshal(writer);
                 writer.flush();
             }
         } catch (XMLException e) {

@@ -227,6 +227,8 @@ class Codecs {
 			Object obj = parameters.get(key);
 			if (obj == null)
 				return null;
+			if (obj instanceof String[])
+				return ((String[]) obj)[0];
 			String value = obj.toString();
 			return value;
 		}

@@ -25,8 +25,8 @@ public abstract class AbstractJob {
 
     public abstract void job() throws Exception;
 
-    /** Hands the job to its executor. */
-    public void go() {
+    /** Hands the job to its executor; returns the job. */
+    public AbstractJob go() {
         executor.execute(() -> {
             ObservingToolGui gui = showsBusy ? ObservingToolController.getOTGui() : null;
             if (gui != null) {
@@ -42,6 +42,7 @@ public abstract class AbstractJob {
                 }
             }
         });
+        return this;
     }
 
     public String toString() {

@@ -443,7 +443,7 @@ public class ObsProjectChooser extends JPanel {
 	
 	@SuppressWarnings("serial")
 	protected class ReadonlyModel extends DefaultTableModel {
-		ReadonlyModel(Vector<?> data, Vector<?> names) {
+		ReadonlyModel(Vector<? extends Vector> data, Vector<?> names) {
 			super(data, names);
 		}
 		/**
@@ -687,6 +687,7 @@ public class ObsProjectChooser extends JPanel {
 			// Disabling as well as hiding keeps the "all projects" option from being selected
 			// while hidden, including by its mnemonic.
 			chooser.radAll.setEnabled(value);
+			chooser.btnDelete.setVisible(value);
 		}
 	}
 

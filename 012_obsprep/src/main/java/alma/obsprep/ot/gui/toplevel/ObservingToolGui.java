@@ -11,6 +11,8 @@ import alma.obsprep.ot.actions.ImportProject;
 import alma.obsprep.ot.actions.ImportStandardLibrary;
 import alma.obsprep.ot.actions.NewProject;
 import alma.obsprep.ot.actions.NewProposal;
+import alma.obsprep.ot.actions.Query;
+import alma.obsprep.ot.actions.Retrieve;
 import alma.obsprep.ot.actions.OusComponentProtect;
 import alma.obsprep.util.GUIUtilities;
 
@@ -61,6 +63,8 @@ public class ObservingToolGui extends JFrame {
         public Action newProposal;
         public Action open;
         public Action openWithFinder;
+        public Action retrieve;
+        public Action query;
         public Action openLibrary;
         public Action openStandardLibrary;
         public Action save;
@@ -134,6 +138,8 @@ public class ObservingToolGui extends JFrame {
         actions.newProposal = named(new NewProposal(this), "New Proposal");
         actions.open = named(new ImportProject(this, false), "Open Project...");
         actions.openWithFinder = named(new ImportProject(this, true), "Find Project...");
+        actions.retrieve = named(new Retrieve(this, controller.heap().getProjectRepository()), "Retrieve from Archive...");
+        actions.query = named(new Query(this, controller), "Query Archive...");
         actions.openLibrary = named(new ImportLibrary(this, false), "Open Project into Library...");
         actions.openStandardLibrary = named(new ImportStandardLibrary(this), "Open Standard Library");
         actions.save = action("Save Project", e -> {
@@ -172,6 +178,8 @@ public class ObservingToolGui extends JFrame {
         file.addSeparator();
         file.add(actions.open);
         file.add(actions.openWithFinder);
+        file.add(actions.retrieve);
+        file.add(actions.query);
         file.addSeparator();
         file.add(actions.save);
         file.add(actions.saveAs);
