@@ -7,6 +7,8 @@ import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
+import javax.swing.SwingUtilities;
+
 /** A named piece of work that runs on an executor; its failures are logged. */
 public abstract class AbstractJob {
 
@@ -25,9 +27,13 @@ public abstract class AbstractJob {
 
     public abstract void job() throws Exception;
 
-    /** Hands the job to its executor; returns the job. */
+    /**
+     * Hands the job to its executor and returns the job. Called on the event thread, it hands
+     * the job over after the current event, so that the caller can first keep the job it gets
+     * back (e.g. as the latest search) before the job runs.
+     */
     public AbstractJob go() {
-        executor.execute(() -> {
+        Runnable run = () -> {
             ObservingToolGui gui = showsBusy ? ObservingToolController.getOTGui() : null;
             if (gui != null) {
                 gui.showAsBusy(true);
@@ -41,7 +47,12 @@ public abstract class AbstractJob {
                     gui.showAsBusy(false);
                 }
             }
-        });
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            SwingUtilities.invokeLater(() -> executor.execute(run));
+        } else {
+            executor.execute(run);
+        }
         return this;
     }
 
