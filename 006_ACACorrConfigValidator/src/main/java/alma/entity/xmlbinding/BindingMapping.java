@@ -21,8 +21,8 @@ public final class BindingMapping {
 
     /** The mapping files, as classpath resources; each part of the binding lists its own. */
     private static final String[] RESOURCES = {
-        "/alma/entity/xmlbinding/schedblock-mapping.xml",
         "/alma/entity/xmlbinding/obsproject-mapping.xml",
+        "/alma/entity/xmlbinding/schedblock-mapping.xml",
     };
 
     private static Mapping mapping;

@@ -1,6 +1,7 @@
 package alma.entity.xmlbinding.obsproject;
 
 import alma.entities.commonentity.EntityRefT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ public class ObsUnitSetT implements java.io.Serializable {
     private String status;
     private String name;
     private EntityRefT oUSStatusRef;
-    private final List<EntityRefT> schedBlockRef = new ArrayList<EntityRefT>();
+    private final List<SchedBlockRefT> schedBlockRef = new ArrayList<SchedBlockRefT>();
 
     public String getEntityPartId() {
         return entityPartId;
@@ -50,15 +51,15 @@ public class ObsUnitSetT implements java.io.Serializable {
     }
 
     /** The live list, for the mapping. */
-    public List<EntityRefT> getSchedBlockRefList() {
+    public List<SchedBlockRefT> getSchedBlockRefList() {
         return schedBlockRef;
     }
 
-    public EntityRefT[] getSchedBlockRef() {
-        return schedBlockRef.toArray(new EntityRefT[schedBlockRef.size()]);
+    public SchedBlockRefT[] getSchedBlockRef() {
+        return schedBlockRef.toArray(new SchedBlockRefT[schedBlockRef.size()]);
     }
 
-    public void addSchedBlockRef(EntityRefT value) {
+    public void addSchedBlockRef(SchedBlockRefT value) {
         schedBlockRef.add(value);
     }
 }

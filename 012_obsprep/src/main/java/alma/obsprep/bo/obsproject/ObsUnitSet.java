@@ -1,7 +1,7 @@
 package alma.obsprep.bo.obsproject;
 
-import alma.entities.commonentity.EntityRefT;
 import alma.entity.xmlbinding.obsproject.ObsUnitSetT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
@@ -59,7 +59,7 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
 
     /** Adds a scheduling block to the set. */
     public void addSchedBlock(SchedBlock sb) {
-        EntityRefT ref = new EntityRefT();
+        SchedBlockRefT ref = new SchedBlockRefT();
         ref.setEntityId(sb.getEntityID());
         ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
         getCastorObject().addSchedBlockRef(ref);
@@ -69,7 +69,7 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
     /** The scheduling blocks of the set, in their order. */
     public List<SchedBlock> findSchedBlocks() throws UnknownEntityException {
         List<SchedBlock> sbs = new ArrayList<SchedBlock>();
-        for (EntityRefT ref : getCastorObject().getSchedBlockRef()) {
+        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRef()) {
             sbs.add((SchedBlock) IdObjectRegistry.getInstance().getEntity(ref));
         }
         return sbs;

@@ -1,7 +1,7 @@
 package alma.obsprep.ot.persistence;
 
 import alma.acs.entityutil.EntityException;
-import alma.entities.commonentity.EntityRefT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproject.ObsProject;
@@ -34,7 +34,7 @@ public class MendMyStruct {
             proposal.getCastorObject().getObsProposalEntity().setEntityId(newUid());
         }
         IdObjectRegistry registry = IdObjectRegistry.getInstance();
-        for (EntityRefT ref : project.getObsProgram().getObsPlan().getCastorObject().getSchedBlockRef()) {
+        for (SchedBlockRefT ref : project.getObsProgram().getObsPlan().getCastorObject().getSchedBlockRef()) {
             SchedBlock sb = (SchedBlock) registry.getEntity(ref);
             if (sb.getCastorObject().getSchedBlockEntity() == null) {
                 throw new EntityException("A scheduling block has no entity id");
