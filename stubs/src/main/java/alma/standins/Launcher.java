@@ -31,6 +31,8 @@ public class Launcher {
         alma.obsprep.ot.userdb.ws.server.MatchInvestigatorsImpl.start(web);
         RoleServer.start(web, System.getProperty(alma.userrepository.shared.DirectorySessionFactory.LDAP_URL_PROPERTY,
                 alma.userrepository.shared.DirectorySessionFactory.DEFAULT_LDAP_URL));
+        VersionCheckServer.start(web, System.getProperty("alma.standins.currentversion", "R1.1-p0"),
+                System.getProperty("alma.standins.updateurl", "http://127.0.0.1:" + WEB_PORT + "/ot/download"));
 
         // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
         alma.standins.catalogue.PloneCatalogue.start(web);

@@ -39,7 +39,10 @@ public class CachedRoleDirectory implements RoleDirectory
         // The cache is cleared before delegating, so the next canExecute refetches under the new
         // credentials.
         cache.clear();
-        return delegate.setCredentials(username, password);
+        final boolean authenticated = delegate.setCredentials(username, password);
+        this.username = username;
+        this.password = password;
+        return authenticated;
     }
 
     @Override

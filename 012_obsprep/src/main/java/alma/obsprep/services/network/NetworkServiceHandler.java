@@ -11,7 +11,9 @@ public class NetworkServiceHandler {
 
     private final List<ObservableNetworkService> services = new CopyOnWriteArrayList<ObservableNetworkService>();
 
+    /** Adds a service; it replaces a service of the same class added before. */
     public void addService(ObservableNetworkService service) {
+        services.removeIf(s -> s.getClass() == service.getClass());
         services.add(service);
     }
 

@@ -94,6 +94,7 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
         isOnline = true;
         // This second call re-enables the PI and CoI buttons now that isOnline is true.
         setButtons();
+        ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }
     
     protected void build() {
@@ -375,7 +376,7 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
 
         final ObservingToolController otc = new ObservingToolController();
         final InvestigatorDbService dbService = new InvestigatorDbService();
-        dbService.setUrl("http://192.168.56.101:8180");
+        dbService.setUrl(System.getProperty(ObservingToolController.BASE_URL_PROPERTY, "http://127.0.0.1:8180"));
         otc.heap.setUserDatabase(dbService);
         otc.heap.getNetworkServiceHandler().addService(dbService);
         // The service goes online before the editor is built, which matches the constructor's

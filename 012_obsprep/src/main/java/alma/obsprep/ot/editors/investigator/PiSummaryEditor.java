@@ -52,6 +52,7 @@ public class PiSummaryEditor extends Editor implements Observer {
         // Initialize with all buttons only enabled if online.
         isOnline = true;
         setButtons();
+        ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }
     
     private boolean getOnlineStatus(){
@@ -212,7 +213,7 @@ public class PiSummaryEditor extends Editor implements Observer {
 
         final ObservingToolController otc = new ObservingToolController();
         final InvestigatorDbService dbService = new InvestigatorDbService();
-        dbService.setUrl("http://192.168.56.101:8180");
+        dbService.setUrl(System.getProperty(ObservingToolController.BASE_URL_PROPERTY, "http://127.0.0.1:8180"));
         otc.heap.setUserDatabase(dbService);
         otc.heap.getNetworkServiceHandler().addService(dbService);
 

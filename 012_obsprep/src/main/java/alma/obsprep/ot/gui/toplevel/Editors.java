@@ -2,11 +2,17 @@ package alma.obsprep.ot.gui.toplevel;
 
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.bo.obsproposal.ObsProposal;
+import alma.obsprep.guiutil.mvc.Model;
+import alma.obsprep.ot.editors.investigator.InvestigatorsEditor;
+import alma.obsprep.ot.editors.investigator.PiSummaryEditor;
+import alma.obsprep.ot.models.obsproject.ObsProposalModel;
 
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -28,8 +34,12 @@ public class Editors {
     private final Map<Class<?>, Function<BusinessObject, JComponent>> factories =
             new LinkedHashMap<Class<?>, Function<BusinessObject, JComponent>>();
 
+    /** The models of the objects last shown, by the class of the object. */
+    private final Map<Class<?>, Model> models = new HashMap<Class<?>, Model>();
+
     public Editors() {
         register(ObsProject.class, bo -> projectEditor((ObsProject) bo));
+        register(ObsProposal.class, bo -> proposalEditor((ObsProposal) bo));
     }
 
     /** Shows objects of the class (and its subclasses) with editors made by the factory. */
@@ -46,6 +56,26 @@ public class Editors {
         }
         JPanel panel = new JPanel(new BorderLayout());
         panel.add(new JLabel(bo.getShortClassName() + ": " + bo.getNameOrDefault()), BorderLayout.NORTH);
+        return panel;
+    }
+
+    /** Keeps the model of an object of the class being shown, for {@link #modelFor}. */
+    public <M extends Model> M keepModel(Class<?> type, M model) {
+        models.put(type, model);
+        return model;
+    }
+
+    /** The model of the object of the class shown last in the editor area, or null. */
+    public Model modelFor(Class<?> type) {
+        return models.get(type);
+    }
+
+    /** The proposal's investigators: the PI summary above the investigators table, on one model. */
+    private JComponent proposalEditor(ObsProposal proposal) {
+        ObsProposalModel model = keepModel(ObsProposal.class, new ObsProposalModel(proposal));
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(new PiSummaryEditor(model), BorderLayout.NORTH);
+        panel.add(new InvestigatorsEditor(model), BorderLayout.CENTER);
         return panel;
     }
 

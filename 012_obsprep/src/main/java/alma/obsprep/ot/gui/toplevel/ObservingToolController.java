@@ -3,6 +3,7 @@ package alma.obsprep.ot.gui.toplevel;
 import alma.hla.runtime.obsprep.util.Log;
 import alma.obsprep.ot.userdb.UserDatabase;
 import alma.obsprep.services.network.NetworkServiceHandler;
+import alma.obsprep.services.network.investigatorDb.InvestigatorDbService;
 import alma.obsprep.services.network.roledirectory.RoleDirectoryService;
 import alma.obsprep.services.network.versioncheck.VersionCheckResult;
 import alma.obsprep.services.network.versioncheck.VersionCheckerService;
@@ -60,6 +61,9 @@ public class ObservingToolController extends AbstractObservingToolController {
         } catch (IOException e) {
             Log.logger(ObservingToolController.class).warning("Initialisation incomplete: " + e.getMessage());
         }
+        InvestigatorDbService userDatabase = new InvestigatorDbService();
+        heap.setUserDatabase(userDatabase);
+        heap.getNetworkServiceHandler().addService(userDatabase);
     }
 
     public static ObservingToolController getMyInstance() {
@@ -94,13 +98,15 @@ public class ObservingToolController extends AbstractObservingToolController {
     }
 
     /**
-     * Points the network services at the base URL and registers them with the heap's network
+     * Points the network services (the user database, made with the controller, and the role
+     * directory and version check) at the base URL and registers them with the heap's network
      * service handler, which brings them online in the background; then checks the version.
      */
     public void connect(String baseUrl) {
         heap.getProjectRepository().setUrl(baseUrl);
         NetworkServiceHandler handler = heap.getNetworkServiceHandler();
         try {
+            handler.getService(InvestigatorDbService.class).setUrl(baseUrl);
             ((RoleDirectoryService) heap.getRoleDirectory()).setUrl(baseUrl);
             ((VersionCheckerService) heap.getVersionChecker()).setUrl(baseUrl);
         } catch (MalformedURLException e) {

@@ -12,6 +12,7 @@ import alma.obsprep.ot.actions.ImportStandardLibrary;
 import alma.obsprep.ot.actions.NewProject;
 import alma.obsprep.ot.actions.NewProposal;
 import alma.obsprep.ot.actions.OusComponentProtect;
+import alma.obsprep.roledirectory.OTOperation;
 import alma.obsprep.util.GUIUtilities;
 
 import java.awt.BorderLayout;
@@ -25,6 +26,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -50,7 +54,7 @@ import org.exolab.castor.xml.XMLException;
  * The main window: the menus with the application-wide actions, the project area (the primary
  * project's trees), the library area (projects opened as libraries) and the editor area, which
  * shows the editor of the object selected in a tree. It follows the user preferences and writes
- * them back when it closes.
+ * them back when it closes; the advanced options and the debug menu also need the user's roles.
  */
 public class ObservingToolGui extends JFrame {
 
@@ -87,6 +91,12 @@ public class ObservingToolGui extends JFrame {
     private final List<ObservingToolGuiProjectCompartment> libraries = new ArrayList<ObservingToolGuiProjectCompartment>();
     private ObservingToolGuiProjectCompartment primary;
     private ObservingToolGuiProjectCompartment active;
+    /** Runs the role checks one after the other. */
+    private final ExecutorService roleChecks = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "OT-RoleChecks");
+        t.setDaemon(true);
+        return t;
+    });
 
     public ObservingToolGui(ObservingToolController controller) {
         super("ALMA Observing Tool");
@@ -113,6 +123,10 @@ public class ObservingToolGui extends JFrame {
             }
         });
         applyPreferences(UserPreferences.get());
+        if (controller.heap.getRoleDirectory() instanceof Observable) {
+            // the roles change as the role directory goes online or offline
+            ((Observable) controller.heap.getRoleDirectory()).addObserver((o, arg) -> applyRoles(UserPreferences.get()));
+        }
     }
 
     private static Action action(String name, java.util.function.Consumer<ActionEvent> body) {
@@ -208,8 +222,30 @@ public class ObservingToolGui extends JFrame {
         return actions;
     }
 
+    /** Whether the preferences ask for the advanced options and the user's roles allow them. */
     public boolean isAdvancedUser() {
-        return UserPreferences.get().getAdvancedUser();
+        return UserPreferences.get().getAdvancedUser() && mayExecute(OTOperation.ENABLE_ADVANCED_OPTIONS);
+    }
+
+    /** Whether the role directory lets the user do the operation; false when it cannot tell. */
+    private boolean mayExecute(OTOperation operation) {
+        try {
+            return controller.heap.getRoleDirectory().canExecute(operation);
+        } catch (IOException e) {
+            Log.logger(this).warning("No role check: " + e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Shows the debug menu when the preferences ask for it and the user's roles allow it. The
+     * check runs off the event thread, as it may ask the server and for a login.
+     */
+    private void applyRoles(ObsToolUserPrefs prefs) {
+        roleChecks.execute(() -> {
+            boolean debug = prefs.getDebugMenuVisible() && isAdvancedUser() && mayExecute(OTOperation.ENABLE_DEBUG_MENU);
+            SwingUtilities.invokeLater(() -> debugMenu.setVisible(debug));
+        });
     }
 
     /**
@@ -360,7 +396,8 @@ public class ObservingToolGui extends JFrame {
         mainSplit.setLeftComponent(projectLeft ? sideSplit : editorArea);
         mainSplit.setRightComponent(projectLeft ? editorArea : sideSplit);
         setBounds(prefs.getFrameX(), prefs.getFrameY(), prefs.getFrameWidth(), prefs.getFrameHeight());
-        debugMenu.setVisible(prefs.getDebugMenuVisible());
+        debugMenu.setVisible(false);
+        applyRoles(prefs);
         OusComponentProtect.setOusComponentProtectPreference(prefs.getOusWriteProtection());
     }
 

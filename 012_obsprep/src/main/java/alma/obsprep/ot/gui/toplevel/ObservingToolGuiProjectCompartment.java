@@ -2,6 +2,7 @@ package alma.obsprep.ot.gui.toplevel;
 
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproject.ObsProject;
+import alma.obsprep.ot.actions.ImportInvestigators;
 import alma.obsprep.ot.actions.SaveProject;
 import alma.obsprep.ot.project.ProjectTree;
 
@@ -72,6 +73,7 @@ public class ObservingToolGuiProjectCompartment extends JPanel {
         add(treePanels, BorderLayout.CENTER);
         actions.save = new SaveProject(gui, this, false);
         actions.saveAs = new SaveProject(gui, this, true);
+        actions.importInvestigators = new ImportInvestigators(gui, false);
         for (ProjectTree tree : new ProjectTree[] {
                 treePanels.phase1Tree, treePanels.phase2Tree}) {
             tree.getTree().addTreeSelectionListener(e -> {

@@ -48,7 +48,7 @@ public class RoleDirectoryService extends ObservableNetworkService implements Ro
         }
 
         final String webAppUrl = absoluteBaseUrl + WEBAPP_URL;
-        if ((url != null) && webAppUrl.equals(url.toString())) {
+        if ((url != null) && webAppUrl.equals(url.toString()) && online) {
             // this is to avoid reconfiguring the client every time the service is set to "online"
             sameUrl = true;
         } else {
@@ -73,8 +73,8 @@ public class RoleDirectoryService extends ObservableNetworkService implements Ro
 
     @Override
     public void goOnline() throws ConnectionException {
-        // A repeated setUrl with an unchanged URL skips exactly one goOnline call. The flag is
-        // then cleared, so later calls rebuild the delegate.
+        // A repeated setUrl with an unchanged URL while online skips exactly one goOnline call.
+        // The flag is then cleared, so later calls rebuild the delegate.
         if (sameUrl) {
             sameUrl = false;
             return;
