@@ -1,0 +1,29 @@
+package alma.obsprep.guiutil.jsky.image.graphics;
+
+import java.awt.Shape;
+
+import jsky.image.graphics.FigureGeometry;
+
+/**
+ * The geometry of an AlmaRoiRectangle: the rectangle's shape at the time it was made.
+ */
+public class AlmaRectangleGeometry implements FigureGeometry {
+
+    private final AlmaRoiRectangle figure;
+    private final Shape shape;
+
+    public AlmaRectangleGeometry(AlmaRoiRectangle figure, Shape shape) {
+        this.figure = figure;
+        this.shape = shape;
+    }
+
+    /** @return the figure this is the geometry of */
+    public AlmaRoiRectangle getFigure() {
+        return figure;
+    }
+
+    @Override
+    public Shape getShape() {
+        return shape;
+    }
+}
