@@ -32,7 +32,7 @@ public class Launcher {
         // ---- science: spectral-line catalogue (08-science.md) ----
 
         // ---- sky image: object-name server (10-sky-image.md) ----
-        System.setProperty("nameserver.url", alma.standins.sky.NameServer.start(web));
+        alma.standins.sky.NameServer.start(web);
 
         System.out.println("Stand-ins running; web server on http://127.0.0.1:" + web.getPort());
         Thread.currentThread().join();
