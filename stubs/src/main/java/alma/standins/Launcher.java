@@ -22,6 +22,10 @@ public class Launcher {
         System.out.println("CORBA project repository running, IOR in " + iorFile);
 
         // ---- archive: submission service (03-archive.md) ----
+        String seed = System.getProperty(alma.obsprep.services.submission.SubmissionService.SEED_PROPERTY);
+        alma.obsprep.services.submission.SubmissionService.start(web, System.getProperty(
+                alma.userrepository.shared.DirectorySessionFactory.LDAP_URL_PROPERTY,
+                alma.userrepository.shared.DirectorySessionFactory.DEFAULT_LDAP_URL), seed == null ? null : new java.io.File(seed));
 
         // ---- users: LDAP, institution service, user database, roles, version check (04-users.md) ----
         LdapDirectory.start(LdapDirectory.PORT);
@@ -31,6 +35,8 @@ public class Launcher {
         alma.obsprep.ot.userdb.ws.server.MatchInvestigatorsImpl.start(web);
         RoleServer.start(web, System.getProperty(alma.userrepository.shared.DirectorySessionFactory.LDAP_URL_PROPERTY,
                 alma.userrepository.shared.DirectorySessionFactory.DEFAULT_LDAP_URL));
+        VersionCheckServer.start(web, System.getProperty("alma.standins.currentversion", "R1.1-p0"),
+                System.getProperty("alma.standins.updateurl", "http://127.0.0.1:" + WEB_PORT + "/ot/download"));
 
         // ---- catalogue: Plone and XML-RPC source catalogues (05-catalogue.md) ----
         alma.standins.catalogue.PloneCatalogue.start(web);
@@ -40,6 +46,7 @@ public class Launcher {
         System.out.println("Spectral-line catalogue at " + SpectralLineCatalogue.start(web));
 
         // ---- sky image: object-name server (10-sky-image.md) ----
+        alma.standins.sky.NameServer.start(web);
 
         System.out.println("Stand-ins running; web server on http://127.0.0.1:" + web.getPort());
         Thread.currentThread().join();

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A unit set of the observing plan, with its status, the unit sets below it and references to
- * its SchedBlocks (documents of their own).
+ * A unit set of the observing plan, with its status, the unit sets below it and the references to
+ * its scheduling blocks.
  */
 public class ObsUnitSetT implements java.io.Serializable {
 
@@ -19,12 +19,14 @@ public class ObsUnitSetT implements java.io.Serializable {
     private final List<ObsUnitSetT> obsUnitSet = new ArrayList<ObsUnitSetT>();
     private final List<SchedBlockRefT> schedBlockRef = new ArrayList<SchedBlockRefT>();
 
-    /** The live lists, for the mapping. */
-    public List<ObsUnitSetT> getObsUnitSetList() { return obsUnitSet; }
-    public void addObsUnitSet(ObsUnitSetT value) { obsUnitSet.add(value); }
+    /** The live list, for the mapping. */
+    public List<ObsUnitSetT> getObsUnitSetList() {
+        return obsUnitSet;
+    }
 
-    public List<SchedBlockRefT> getSchedBlockRefList() { return schedBlockRef; }
-    public void addSchedBlockRef(SchedBlockRefT value) { schedBlockRef.add(value); }
+    public void addObsUnitSet(ObsUnitSetT value) {
+        obsUnitSet.add(value);
+    }
 
     public String getEntityPartId() {
         return entityPartId;
@@ -57,5 +59,18 @@ public class ObsUnitSetT implements java.io.Serializable {
 
     public void setOUSStatusRef(EntityRefT value) {
         this.oUSStatusRef = value;
+    }
+
+    /** The live list, for the mapping. */
+    public List<SchedBlockRefT> getSchedBlockRefList() {
+        return schedBlockRef;
+    }
+
+    public SchedBlockRefT[] getSchedBlockRef() {
+        return schedBlockRef.toArray(new SchedBlockRefT[schedBlockRef.size()]);
+    }
+
+    public void addSchedBlockRef(SchedBlockRefT value) {
+        schedBlockRef.add(value);
     }
 }

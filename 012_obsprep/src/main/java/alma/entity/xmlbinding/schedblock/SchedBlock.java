@@ -15,10 +15,11 @@ import org.exolab.castor.xml.ValidationException;
 /**
  * The scheduling block entity: read and written as the document element SchedBlock. It holds its
  * identity, its project, its mode, its temporal constraints, its observing parameters, field
- * sources, targets and spectral specs.
+ * sources, targets and spectral specs, with the schema version of the document.
  */
 public class SchedBlock implements java.io.Serializable {
 
+    private String _schemaVersion;
     private SchedBlockEntityT _schedBlockEntity;
     private ObsProjectRefT _obsProjectRef;
     private EntityRefT _sBStatusRef;
@@ -32,6 +33,9 @@ public class SchedBlock implements java.io.Serializable {
     private final List<FieldSourceT> _fieldSource = new ArrayList<FieldSourceT>();
     private final List<TargetT> _target = new ArrayList<TargetT>();
     private SchedBlockChoice _schedBlockChoice = new SchedBlockChoice();
+
+    public String getSchemaVersion() { return _schemaVersion; }
+    public void setSchemaVersion(String value) { _schemaVersion = value; }
 
     public SchedBlockEntityT getSchedBlockEntity() { return _schedBlockEntity; }
     public void setSchedBlockEntity(SchedBlockEntityT value) { _schedBlockEntity = value; }

@@ -2,16 +2,19 @@ package alma.obsprep.bo.obsproject;
 
 import alma.entity.xmlbinding.obsproject.ObsUnitSetT;
 import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
-import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.schedblock.SchedBlock;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A set of observing units, e.g. a program's observing plan: unit sets and SchedBlocks. */
+/**
+ * A set of observing units, e.g. a program's observing plan: unit sets and scheduling blocks. Its
+ * scheduling blocks are entities of their own, held by reference.
+ */
 public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionChild {
 
     public ObsUnitSet(ObsUnitSetT castor) {
@@ -88,6 +91,18 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
             sb.setObsProject(findProject());
         }
         firePropertyChange("schedBlock", null, sb);
+    }
+
+    /** The scheduling blocks of the set and of the sets below it, in their order. */
+    public List<SchedBlock> findSchedBlocks() throws UnknownEntityException {
+        List<SchedBlock> sbs = new ArrayList<SchedBlock>();
+        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRef()) {
+            sbs.add((SchedBlock) IdObjectRegistry.getInstance().getEntity(ref));
+        }
+        for (ObsUnitSet child : getObsUnitSet()) {
+            sbs.addAll(child.findSchedBlocks());
+        }
+        return sbs;
     }
 
     @Override

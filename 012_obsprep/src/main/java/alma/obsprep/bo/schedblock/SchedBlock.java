@@ -40,6 +40,7 @@ public class SchedBlock extends BusinessObject implements Entity, ObsUnit {
         entity.setSchemaVersion(SCHEMA_VERSION);
         entity.setDocumentVersion("1");
         castor.setSchedBlockEntity(entity);
+        castor.setSchemaVersion(SCHEMA_VERSION);
         castor.setStatus(STATUS_NEWPHASE2);
         SchedBlock sb = new SchedBlock(castor);
         IdObjectRegistry.getInstance().register(sb);
@@ -53,7 +54,8 @@ public class SchedBlock extends BusinessObject implements Entity, ObsUnit {
 
     @Override
     public String getEntityID() {
-        return getCastorObject().getSchedBlockEntity().getEntityId();
+        return getCastorObject().getSchedBlockEntity() == null ? null
+                : getCastorObject().getSchedBlockEntity().getEntityId();
     }
 
     @Override

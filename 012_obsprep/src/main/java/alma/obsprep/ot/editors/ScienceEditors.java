@@ -34,9 +34,7 @@ public class ScienceEditors {
         JComponent[] made = new JComponent[1];
         editors.register(type, (BusinessObject bo) -> {
             if (made[0] == null) {
-                Model m = model.get();
-                editors.setModel(type, m);
-                made[0] = editor.apply(m);
+                made[0] = editor.apply(editors.keepModel(type, model.get()));
             }
             editors.modelFor(type).setDocument(bo);
             return made[0];

@@ -14,8 +14,9 @@ import alma.obsprep.bo.obsproject.ObsProject;
  * Base of the business objects. A business object wraps its Castor binding object, which holds
  * the state; the business object adds behaviour, a parent link and property-change events.
  * Subclasses set the parent of the children they hand out, so the tree can be walked upwards.
+ * Business objects are serializable, as the value types inside binding objects must be.
  */
-public abstract class BusinessObject implements IBusinessObject, PropertyChangeNotifier {
+public abstract class BusinessObject implements IBusinessObject, PropertyChangeNotifier, java.io.Serializable {
 
     protected Object castorObject;
     private BusinessObject parent;

@@ -11,7 +11,10 @@ import alma.obsprep.ot.actions.ImportProject;
 import alma.obsprep.ot.actions.ImportStandardLibrary;
 import alma.obsprep.ot.actions.NewProject;
 import alma.obsprep.ot.actions.NewProposal;
+import alma.obsprep.ot.actions.Query;
+import alma.obsprep.ot.actions.Retrieve;
 import alma.obsprep.ot.actions.OusComponentProtect;
+import alma.obsprep.roledirectory.OTOperation;
 import alma.obsprep.util.GUIUtilities;
 
 import java.awt.BorderLayout;
@@ -25,6 +28,9 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -50,7 +56,7 @@ import org.exolab.castor.xml.XMLException;
  * The main window: the menus with the application-wide actions, the project area (the primary
  * project's trees), the library area (projects opened as libraries) and the editor area, which
  * shows the editor of the object selected in a tree. It follows the user preferences and writes
- * them back when it closes.
+ * them back when it closes; the advanced options and the debug menu also need the user's roles.
  */
 public class ObservingToolGui extends JFrame {
 
@@ -61,6 +67,8 @@ public class ObservingToolGui extends JFrame {
         public Action newProposal;
         public Action open;
         public Action openWithFinder;
+        public Action retrieve;
+        public Action query;
         public Action openLibrary;
         public Action openStandardLibrary;
         public Action save;
@@ -87,6 +95,12 @@ public class ObservingToolGui extends JFrame {
     private final List<ObservingToolGuiProjectCompartment> libraries = new ArrayList<ObservingToolGuiProjectCompartment>();
     private ObservingToolGuiProjectCompartment primary;
     private ObservingToolGuiProjectCompartment active;
+    /** Runs the role checks one after the other. */
+    private final ExecutorService roleChecks = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "OT-RoleChecks");
+        t.setDaemon(true);
+        return t;
+    });
 
     public ObservingToolGui(ObservingToolController controller) {
         super("ALMA Observing Tool");
@@ -113,6 +127,10 @@ public class ObservingToolGui extends JFrame {
             }
         });
         applyPreferences(UserPreferences.get());
+        if (controller.heap.getRoleDirectory() instanceof Observable) {
+            // the roles change as the role directory goes online or offline
+            ((Observable) controller.heap.getRoleDirectory()).addObserver((o, arg) -> applyRoles(UserPreferences.get()));
+        }
     }
 
     private static Action action(String name, java.util.function.Consumer<ActionEvent> body) {
@@ -134,6 +152,8 @@ public class ObservingToolGui extends JFrame {
         actions.newProposal = named(new NewProposal(this), "New Proposal");
         actions.open = named(new ImportProject(this, false), "Open Project...");
         actions.openWithFinder = named(new ImportProject(this, true), "Find Project...");
+        actions.retrieve = named(new Retrieve(this, controller.heap().getProjectRepository()), "Retrieve from Archive...");
+        actions.query = named(new Query(this, controller), "Query Archive...");
         actions.openLibrary = named(new ImportLibrary(this, false), "Open Project into Library...");
         actions.openStandardLibrary = named(new ImportStandardLibrary(this), "Open Standard Library");
         actions.save = action("Save Project", e -> {
@@ -172,6 +192,8 @@ public class ObservingToolGui extends JFrame {
         file.addSeparator();
         file.add(actions.open);
         file.add(actions.openWithFinder);
+        file.add(actions.retrieve);
+        file.add(actions.query);
         file.addSeparator();
         file.add(actions.save);
         file.add(actions.saveAs);
@@ -208,8 +230,30 @@ public class ObservingToolGui extends JFrame {
         return actions;
     }
 
+    /** Whether the preferences ask for the advanced options and the user's roles allow them. */
     public boolean isAdvancedUser() {
-        return UserPreferences.get().getAdvancedUser();
+        return UserPreferences.get().getAdvancedUser() && mayExecute(OTOperation.ENABLE_ADVANCED_OPTIONS);
+    }
+
+    /** Whether the role directory lets the user do the operation; false when it cannot tell. */
+    private boolean mayExecute(OTOperation operation) {
+        try {
+            return controller.heap.getRoleDirectory().canExecute(operation);
+        } catch (IOException e) {
+            Log.logger(this).warning("No role check: " + e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Shows the debug menu when the preferences ask for it and the user's roles allow it. The
+     * check runs off the event thread, as it may ask the server and for a login.
+     */
+    private void applyRoles(ObsToolUserPrefs prefs) {
+        roleChecks.execute(() -> {
+            boolean debug = prefs.getDebugMenuVisible() && isAdvancedUser() && mayExecute(OTOperation.ENABLE_DEBUG_MENU);
+            SwingUtilities.invokeLater(() -> debugMenu.setVisible(debug));
+        });
     }
 
     /**
@@ -360,7 +404,8 @@ public class ObservingToolGui extends JFrame {
         mainSplit.setLeftComponent(projectLeft ? sideSplit : editorArea);
         mainSplit.setRightComponent(projectLeft ? editorArea : sideSplit);
         setBounds(prefs.getFrameX(), prefs.getFrameY(), prefs.getFrameWidth(), prefs.getFrameHeight());
-        debugMenu.setVisible(prefs.getDebugMenuVisible());
+        debugMenu.setVisible(false);
+        applyRoles(prefs);
         OusComponentProtect.setOusComponentProtectPreference(prefs.getOusWriteProtection());
     }
 
