@@ -39,16 +39,20 @@ public class Apdm_to_BO {
 
     /**
      * The business objects of the bundle. The proposal must be the one the project refers to
-     * (see {@link #checkProposal}).
+     * (see {@link #checkProposal}); a bundle of SchedBlocks alone has no project.
      */
     public BoBundle adopt(SoBundle so) {
         BoBundle bo = new BoBundle();
-        bo.boProject = new ObsProject(so.soProject);
-        IdObjectRegistry.getInstance().register(bo.boProject);
+        if (so.soProject != null) {
+            bo.boProject = new ObsProject(so.soProject);
+            IdObjectRegistry.getInstance().register(bo.boProject);
+        }
         if (so.soProposal != null) {
             bo.boProposal = new ObsProposal(so.soProposal);
             IdObjectRegistry.getInstance().register(bo.boProposal);
-            bo.boProject.setObsProposal(bo.boProposal);
+            if (bo.boProject != null) {
+                bo.boProject.setObsProposal(bo.boProposal);
+            }
         }
         for (SchedBlock castor : so.soSchedblocks) {
             alma.obsprep.bo.schedblock.SchedBlock sb = new alma.obsprep.bo.schedblock.SchedBlock(castor);
@@ -56,6 +60,19 @@ public class Apdm_to_BO {
             bo.boSchedblocks.add(sb);
         }
         return bo;
+    }
+
+    /**
+     * The business objects of Castor entities given one by one: the project, proposal, review and
+     * status (any of them may be null) and the SchedBlocks.
+     */
+    public BoBundle adopt(Object project, Object proposal, Object review, Object status, List<SchedBlock> schedBlocks) {
+        SoBundle so = new SoBundle();
+        so.soProject = (alma.entity.xmlbinding.obsproject.ObsProject) project;
+        so.soProposal = (alma.entity.xmlbinding.obsproposal.ObsProposal) proposal;
+        so.soReview = review;
+        so.soSchedblocks.addAll(schedBlocks);
+        return adopt(so);
     }
 
     /** Fails unless the bundle's proposal, if any, is the one its project refers to. */
