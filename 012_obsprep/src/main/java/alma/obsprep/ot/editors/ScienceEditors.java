@@ -3,10 +3,16 @@ package alma.obsprep.ot.editors;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.obsprep.bo.obsproject.ObservatoryGoal;
 import alma.obsprep.bo.obsproject.ScienceGoal;
+import alma.obsprep.bo.schedblock.SpectralSpec;
+import alma.obsprep.bo.schedblock.Target;
 import alma.obsprep.guiutil.mvc.Model;
 import alma.obsprep.ot.editors.obsproject.ObservatoryGoalTargetsEditor;
+import alma.obsprep.ot.editors.schedblock.SpectralSpecFormEditor;
+import alma.obsprep.ot.editors.schedblock.TargetEditor;
 import alma.obsprep.ot.gui.toplevel.Editors;
 import alma.obsprep.ot.models.obsproject.ObservatoryGoalTargetsModel;
+import alma.obsprep.ot.models.schedblock.SpectralSpecModel;
+import alma.obsprep.ot.models.schedblock.TargetModel;
 import alma.obsprep.services.sfi.SingleFieldScienceGoalEditor;
 import alma.obsprep.services.sfi.SingleFieldScienceGoalModel;
 
@@ -26,6 +32,9 @@ public class ScienceEditors {
                 m -> new SingleFieldScienceGoalEditor((SingleFieldScienceGoalModel) m));
         register(editors, ObservatoryGoal.class, () -> new ObservatoryGoalTargetsModel(null),
                 m -> new ObservatoryGoalTargetsEditor((ObservatoryGoalTargetsModel) m));
+        register(editors, SpectralSpec.class, () -> new SpectralSpecModel(null),
+                m -> new SpectralSpecFormEditor((SpectralSpecModel) m));
+        register(editors, Target.class, () -> new TargetModel(null), m -> new TargetEditor((TargetModel) m));
     }
 
     /** An editor made once on its model; showing an object sets it as the model's document. */

@@ -6,6 +6,7 @@ import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.obstooluserprefs.ObsToolUserPrefs;
 import alma.obsprep.obstooluserprefs.types.TabPlacementType;
+import alma.obsprep.ot.actions.ExpTimeCalc;
 import alma.obsprep.ot.actions.ImportLibrary;
 import alma.obsprep.ot.actions.ImportProject;
 import alma.obsprep.ot.actions.ImportStandardLibrary;
@@ -14,6 +15,7 @@ import alma.obsprep.ot.actions.NewProposal;
 import alma.obsprep.ot.actions.Query;
 import alma.obsprep.ot.actions.Retrieve;
 import alma.obsprep.ot.actions.OusComponentProtect;
+import alma.obsprep.ot.actions.ScienceActions;
 import alma.obsprep.roledirectory.OTOperation;
 import alma.obsprep.util.GUIUtilities;
 
@@ -173,6 +175,7 @@ public class ObservingToolGui extends JFrame {
                 InitServices.getAlmaVersion(), InitServices.getPatchVersion()).showDialog());
         actions.showXml = action("Show Project XML", e -> showXml());
         actions.exit = action("Exit", e -> quit());
+        actions.expTimeCalc = new ExpTimeCalc(this);
     }
 
     private static Action named(Action action, String name) {
@@ -210,6 +213,7 @@ public class ObservingToolGui extends JFrame {
         menus.add(file);
         menus.add(library);
         menus.add(tools);
+        menus.add(ScienceActions.createMenu(this));
         menus.add(debugMenu);
         menus.add(help);
     }
