@@ -19,13 +19,18 @@ public class ScienceGoal extends AbstractScienceGoal implements SummaryTableRow,
         super(castor);
     }
 
-    /** A new goal with one target and a single-continuum spectral setup. */
+    /**
+     * A new goal with one target and a single-continuum spectral setup, whose sensitivity refers to
+     * the bandwidth of its window.
+     */
     public static ScienceGoal createScienceGoal() {
         ScienceGoalT castor = new ScienceGoalT();
         castor.setEntityPartId(IdObjectRegistry.newPartId());
         ScienceGoal goal = new ScienceGoal(castor);
         goal.addTargetParameters(TargetParameters.createTargetParameters());
         goal.setSpectralSetupParameters(SpectralSetupParameters.createSpectralSetupParameters());
+        goal.getPerformanceParameters().setDesiredSensitivityFrequencyMeasure(
+                PerformanceParameters.DESIREDSENSITIVITYFREQUENCYMEASURE_AGGREGATEBANDWIDTH);
         return goal;
     }
 
