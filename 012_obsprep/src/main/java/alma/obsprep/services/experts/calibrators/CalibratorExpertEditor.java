@@ -8,12 +8,15 @@ import alma.obsprep.ot.editors.valuetypes.ValueUnitPairEditor;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.awt.GridLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -70,31 +73,33 @@ public class CalibratorExpertEditor extends Editor {
         CalibratorExpertModel model = getModel();
         setLayout(new BorderLayout());
         setBorder(BorderFactory.createTitledBorder("Calibrator Query"));
-        JPanel query = new JPanel(new GridLayout(0, 2, 4, 2));
-        query.add(new JLabel("Search centre (J2000)"));
-        query.add(subView(new SkyCoordinatesEditor(model.getCenterModel(), true)));
-        query.add(new JLabel("Search radius"));
-        query.add(subView(new ValueUnitPairEditor(model.getRadiusModel())));
-        query.add(new JLabel("Minimum frequency"));
-        query.add(subView(new ValueUnitPairEditor(model.getMinFrequencyModel())));
-        query.add(new JLabel("Maximum frequency"));
-        query.add(subView(new ValueUnitPairEditor(model.getMaxFrequencyModel())));
-        query.add(new JLabel("Minimum flux"));
-        query.add(subView(new ValueUnitPairEditor(model.getMinFluxModel())));
-        query.add(new JLabel("Maximum flux"));
-        query.add(subView(new ValueUnitPairEditor(model.getMaxFluxModel())));
-        query.add(new JLabel("Maximum number of measurements"));
+        JPanel query = new JPanel(new GridBagLayout());
+        row(query, "Search centre (J2000)", subView(new SkyCoordinatesEditor(model.getCenterModel(), true)));
+        row(query, "Search radius", subView(new ValueUnitPairEditor(model.getRadiusModel())));
+        row(query, "Minimum frequency", subView(new ValueUnitPairEditor(model.getMinFrequencyModel())));
+        row(query, "Maximum frequency", subView(new ValueUnitPairEditor(model.getMaxFrequencyModel())));
+        row(query, "Minimum flux", subView(new ValueUnitPairEditor(model.getMinFluxModel())));
+        row(query, "Maximum flux", subView(new ValueUnitPairEditor(model.getMaxFluxModel())));
         JTextField max = new JTextField(5);
         initEvents(max, CalibratorExpertModel.MAX_SOURCES_FID);
-        query.add(max);
+        row(query, "Maximum number of measurements", max);
         JButton run = new JButton("Query");
         initEvents(run, CalibratorExpertModel.QUERY_FID);
-        query.add(new JLabel(""));
-        query.add(run);
+        row(query, "", run);
         table = new JTable(rows);
         table.setPreferredScrollableViewportSize(new Dimension(500, 120));
         add(query, BorderLayout.NORTH);
         add(new JScrollPane(table), BorderLayout.CENTER);
+    }
+
+    /** Adds a row of a label and a component, both at their preferred width. */
+    private static void row(JPanel panel, String label, JComponent component) {
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridy = panel.getComponentCount() / 2;
+        c.anchor = GridBagConstraints.WEST;
+        c.insets = new Insets(1, 2, 1, 2);
+        panel.add(new JLabel(label), c);
+        panel.add(component, c);
     }
 
     private Editor subView(Editor editor) {
