@@ -104,9 +104,10 @@ public class SpectralSpecEditorTest {
             button(chooser.getContentPane(), "OK").doClick();
             return null;
         });
-        for (int i = 0; i < 50 && spec.getRestFrequency().getContentInGHz() != 345.7959899; i++) {
+        for (int i = 0; i < 50 && !"CO 3-2".equals(spec.getFrequencySetup().getTransitionName()); i++) {
             Thread.sleep(100);
         }
+        onEdt(() -> null);
         assertEquals(345.7959899, spec.getRestFrequency().getContentInGHz(), 1e-9);
         assertEquals("CO 3-2", spec.getFrequencySetup().getTransitionName());
         assertEquals("ALMA_RB_07", spec.getFrequencySetup().getReceiverBand());

@@ -122,6 +122,14 @@ public class SfiControlParameterEditorTest {
         SfiControlParameterEditor.main(new String[0]);
         Frame f = frame(SfiControlParameterEditor.class);
         assertNotNull(f);
+        SfiControlParameterEditor editor = ScienceGoalWorkbookTestSupport.find(f, SfiControlParameterEditor.class);
+        onEdt(() -> {
+            editor.getModel().getController().widgetUpdated(editor, FID_ETCBUTTON, "Sensitivity Calculator");
+            return null;
+        });
+        Frame calculator = frame(SensitivityCalculatorEditor.class);
+        assertNotNull(calculator);
+        calculator.dispose();
         f.dispose();
     }
 }

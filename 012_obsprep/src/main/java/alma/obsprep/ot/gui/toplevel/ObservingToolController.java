@@ -66,7 +66,11 @@ public class ObservingToolController extends AbstractObservingToolController {
         heap.getNetworkServiceHandler().addService(userDatabase);
     }
 
-    public static ObservingToolController getMyInstance() {
+    /** The controller of the session; one without a main window is made when there is none yet. */
+    public static synchronized ObservingToolController getMyInstance() {
+        if (myInstance == null) {
+            new ObservingToolController();
+        }
         return myInstance;
     }
 

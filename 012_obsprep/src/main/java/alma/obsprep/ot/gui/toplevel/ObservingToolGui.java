@@ -213,8 +213,8 @@ public class ObservingToolGui extends JFrame {
         menus.add(file);
         menus.add(library);
         menus.add(tools);
-        menus.add(ScienceActions.createMenu(this));
         menus.add(debugMenu);
+        menus.add(ScienceActions.createMenu(this));
         menus.add(help);
     }
 

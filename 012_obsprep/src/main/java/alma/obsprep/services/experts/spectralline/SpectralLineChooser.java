@@ -73,8 +73,7 @@ public class SpectralLineChooser extends JDialog {
 
     /** The catalogue service of the tool, or one of its own. */
     private static SlapService service() {
-        ObservingToolController controller = ObservingToolController.getMyInstance();
-        SlapService service = controller == null ? null : controller.heap.getNetworkServiceHandler().getService(SlapService.class);
+        SlapService service = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(SlapService.class);
         return service != null ? service : new SlapService();
     }
 
