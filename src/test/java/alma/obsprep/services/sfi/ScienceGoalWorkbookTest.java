@@ -72,6 +72,9 @@ public class ScienceGoalWorkbookTest {
         assertEquals("M87", read.getSoleTargetParameters().getSourceName());
         assertEquals(187.2779, read.getSoleTargetParameters().getSourceCoordinates().getAbsoluteSkyPointInJ2000Deg().x, 1e-4);
         assertEquals(goal.getSpectralSetupParameters().getType(), read.getSpectralSetupParameters().getType());
+        ScienceGoal copy = (ScienceGoal) goal.deepCopy();
+        assertEquals("M87", copy.getSoleTargetParameters().getSourceName());
+        assertEquals(100, copy.getPerformanceParameters().getRepresentativeFrequency().getContentInGHz(), 1e-9);
         onEdt(() -> {
             gui.dispose();
             return null;
