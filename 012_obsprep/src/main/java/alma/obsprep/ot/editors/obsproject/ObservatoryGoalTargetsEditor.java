@@ -12,7 +12,6 @@ import alma.obsprep.services.experts.calibrators.CalibratorExpertEditor;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
-import java.io.File;
 import java.util.Arrays;
 
 import javax.swing.BorderFactory;
