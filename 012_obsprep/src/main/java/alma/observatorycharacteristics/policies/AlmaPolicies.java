@@ -42,4 +42,24 @@ public class AlmaPolicies {
     public int getCycleNumber() {
         return Integer.parseInt(get("cycleNumber"));
     }
+
+    /** The most pointings a target may have. */
+    public int getMaxNumberPointings() {
+        return Integer.parseInt(get("maxNumberPointings"));
+    }
+
+    /** The most time, in hours and with calibration, a proposal may ask for. */
+    public double getMaxProposalTimeHours() {
+        return Double.parseDouble(get("maxProposalTimeHours"));
+    }
+
+    /** The most words a proposal's abstract may have. */
+    public int getMaxAbstractWords() {
+        return Integer.parseInt(get("maxAbstractWords"));
+    }
+
+    /** The least time on source a science goal is given, in seconds. */
+    public double getMinimumTimeOnSrcInSecs() {
+        return Double.parseDouble(get("minimumTimeOnSrcInSecs"));
+    }
 }

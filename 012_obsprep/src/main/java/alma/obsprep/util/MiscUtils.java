@@ -17,4 +17,9 @@ public class MiscUtils {
     public static boolean isJEditInstalled() {
         return false;
     }
+
+    /** The package-qualified class name and identity hash of an object, e.g. "a.b.C@1f2e3d". */
+    public static String packageClassnameHash(Object o) {
+        return o == null ? "null" : o.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(o));
+    }
 }

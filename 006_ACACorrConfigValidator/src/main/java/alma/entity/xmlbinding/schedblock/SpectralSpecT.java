@@ -75,4 +75,15 @@ public class SpectralSpecT implements java.io.Serializable {
     public static SpectralSpecT unmarshalSpectralSpecT(Reader reader) throws MarshalException, ValidationException {
         return BindingMapping.unmarshal(SpectralSpecT.class, reader);
     }
+
+    /** The spec's id within its scheduling block, which targets refer to. */
+    private String _entityPartId;
+
+    public String getEntityPartId() {
+        return _entityPartId;
+    }
+
+    public void setEntityPartId(String entityPartId) {
+        _entityPartId = entityPartId;
+    }
 }

@@ -66,4 +66,7 @@ public class PerformanceParametersT implements java.io.Serializable {
 
     public TemporalParametersT getTemporalParameters() { return temporalParameters; }
     public void setTemporalParameters(TemporalParametersT value) { temporalParameters = value; }
+    private Sensitivity desiredSDSensitivity = Sensitivity.createSensitivity(0, Sensitivity.UNIT_MJY);
+    public Sensitivity getDesiredSDSensitivity() { return desiredSDSensitivity; }
+    public void setDesiredSDSensitivity(Sensitivity value) { desiredSDSensitivity = value; }
 }

@@ -1,5 +1,6 @@
 package alma.entity.xmlbinding.obsproject;
 
+import alma.valuetypes.Time;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,4 +27,7 @@ public class ScienceGoalT extends AbstractScienceGoalT implements java.io.Serial
 
     public CalibrationSetupParametersT getCalibrationSetupParameters() { return calibrationSetupParameters; }
     public void setCalibrationSetupParameters(CalibrationSetupParametersT value) { calibrationSetupParameters = value; }
+    private Time estimatedTotalTime;
+    public Time getEstimatedTotalTime() { return estimatedTotalTime; }
+    public void setEstimatedTotalTime(Time value) { estimatedTotalTime = value; }
 }

@@ -177,4 +177,14 @@ public class ObsProposal implements java.io.Serializable {
     public static ObsProposal unmarshalObsProposal(Reader reader) throws MarshalException, ValidationException {
         return BindingMapping.unmarshal(ObsProposal.class, reader);
     }
+
+    private alma.entities.commonentity.EntityRefT obsAttachmentRef;
+
+    public alma.entities.commonentity.EntityRefT getObsAttachmentRef() {
+        return obsAttachmentRef;
+    }
+
+    public void setObsAttachmentRef(alma.entities.commonentity.EntityRefT value) {
+        obsAttachmentRef = value;
+    }
 }

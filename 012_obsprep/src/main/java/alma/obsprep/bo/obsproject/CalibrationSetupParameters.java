@@ -36,4 +36,25 @@ public class CalibrationSetupParameters extends BusinessObject implements Compos
     public boolean isSystemDefinedCalibration() {
         return !SELECTION_USER.equals(getSelection());
     }
+
+    /** The calibrators the user chose. */
+    public CalibrationTargetParameters[] getCalibrationTargetParameters() {
+        return getCastorObject().getCalibrationTargetParametersList().stream()
+                .map(c -> wrap(c, CalibrationTargetParameters::new)).toArray(CalibrationTargetParameters[]::new);
+    }
+
+    public void addCalibrationTargetParameters(CalibrationTargetParameters ctp) {
+        getCastorObject().addCalibrationTargetParameters(ctp.getCastorObject());
+        adopt(ctp);
+    }
+
+    /** The catalogue queries the user gave for calibrators. */
+    public QuerySource[] getQuerySource() {
+        return getCastorObject().getQuerySourceList().stream().map(q -> wrap(q, QuerySource::new)).toArray(QuerySource[]::new);
+    }
+
+    public void addQuerySource(QuerySource qs) {
+        getCastorObject().addQuerySource(qs.getCastorObject());
+        adopt(qs);
+    }
 }

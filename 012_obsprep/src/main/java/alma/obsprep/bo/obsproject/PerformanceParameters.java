@@ -1,5 +1,6 @@
 package alma.obsprep.bo.obsproject;
 
+import alma.valuetypes.Sensitivity;
 import alma.entity.xmlbinding.obsproject.PerformanceParametersT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
@@ -178,5 +179,10 @@ public class PerformanceParameters extends BusinessObject implements Composition
 
     public TemporalParameters getTemporalParameters() {
         return wrap(getCastorObject().getTemporalParameters(), TemporalParameters::new);
+    }
+
+    /** The sensitivity asked of single-dish (total power) observations. */
+    public Sensitivity getDesiredSDSensitivity() {
+        return getCastorObject().getDesiredSDSensitivity();
     }
 }

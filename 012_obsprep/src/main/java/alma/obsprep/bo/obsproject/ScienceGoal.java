@@ -7,6 +7,7 @@ import alma.obsprep.bo.annotations.SpectralSpecDocument;
 import alma.obsprep.bo.enumerations.Array;
 import alma.obsprep.bo.enumerations.CorrPolarization;
 import alma.obsprep.ot.models.misc.SummaryTableRow;
+import alma.obsprep.services.etc.ObservingTimeCalculator;
 import alma.obsprep.services.generator.InvalidObsProgramParametersException;
 import alma.valuetypes.Time;
 
@@ -87,18 +88,27 @@ public class ScienceGoal extends AbstractScienceGoal implements SummaryTableRow,
         return CorrPolarization.FULL.name().equals(getSpectralSetupParameters().getPolarisation());
     }
 
-    /**
-     * The total time the goal asks for on an array. Computing it takes the observing-time
-     * calculator, which is not part of the build yet; until then every goal reports that it
-     * cannot be computed.
-     */
+    /** The total time the goal asks for on an array: on source plus calibration. */
     public Time getTotalRequestedTime(Array array) throws InvalidObsProgramParametersException {
-        throw new InvalidObsProgramParametersException(new UnsupportedOperationException(
-                "The observing time of " + getNameOrDefault() + " cannot be computed yet"));
+        return new ObservingTimeCalculator(this).totalRequestedTime(array);
     }
 
-    /** The time on source the goal asks for on an array; see getTotalRequestedTime. */
+    /** The time on source the goal asks for on an array. */
     public Time getTotalOnSourceTime(Array array) throws InvalidObsProgramParametersException {
-        return getTotalRequestedTime(array);
+        return new ObservingTimeCalculator(this).totalOnSourceTime(array);
+    }
+
+    public SpectralSetupParameters gettrueSpectralSetupParameters() {
+        return getSpectralSetupParameters();
+    }
+
+    /** The total time last estimated for the goal (e.g. by the proposal check), or null. */
+    public Time getEstimatedTotalTime() {
+        return getCastorObject().getEstimatedTotalTime();
+    }
+
+    public void setEstimatedTotalTime(Time time) {
+        getCastorObject().setEstimatedTotalTime(time);
+        firePropertyChange("estimatedTotalTime", null, time);
     }
 }

@@ -3,6 +3,8 @@ package alma.obsprep.bo.obsproject;
 import alma.entity.xmlbinding.obsproject.FieldT;
 import alma.entity.xmlbinding.obsproject.TargetParametersT;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
+import alma.valuetypes.Angle;
+import alma.valuetypes.AngularVelocity;
 
 import java.util.List;
 
@@ -11,6 +13,8 @@ public class TargetParameters extends AbstractTargetParameters {
 
     public static final String TYPE_F_MULTIPLEPOINTS = "F_MultiplePoints";
     public static final String TYPE_F_SINGLERECTANGLE = "F_SingleRectangle";
+    public static final String SOLARSYSTEMOBJECT_UNSPECIFIED = "Unspecified";
+    public static final String SOLARSYSTEMOBJECT_EPHEMERIS = "Ephemeris";
 
     public TargetParameters(TargetParametersT castor) {
         super(castor);
@@ -95,5 +99,61 @@ public class TargetParameters extends AbstractTargetParameters {
 
     public boolean isPointingPattern() {
         return !TYPE_F_SINGLERECTANGLE.equals(getType());
+    }
+
+    // Source motion and expected properties, read by the validators, calibration and generators.
+
+    public boolean getNonSiderealMotion() {
+        return getCastorObject().getNonSiderealMotion();
+    }
+
+    public boolean gettrueNonSiderealMotion() {
+        return getNonSiderealMotion();
+    }
+
+    public void setNonSiderealMotion(boolean nonSidereal) {
+        getCastorObject().setNonSiderealMotion(nonSidereal);
+        firePropertyChange("nonSiderealMotion", null, nonSidereal);
+    }
+
+    /** One of the SOLARSYSTEMOBJECT_ constants or a body's name; null for a sidereal source. */
+    public String getSolarSystemObject() {
+        return getCastorObject().getSolarSystemObject();
+    }
+
+    public void setSolarSystemObject(String object) {
+        getCastorObject().setSolarSystemObject(object);
+        firePropertyChange("solarSystemObject", null, object);
+    }
+
+    /** The ephemeris text, "" when none is given. */
+    public String getSourceEphemeris() {
+        String s = gettrueSourceEphemeris();
+        return s == null ? "" : s;
+    }
+
+    public String gettrueSourceEphemeris() {
+        return getCastorObject().getSourceEphemeris();
+    }
+
+    public void setSourceEphemeris(String ephemeris) {
+        getCastorObject().setSourceEphemeris(ephemeris);
+        firePropertyChange("sourceEphemeris", null, ephemeris);
+    }
+
+    public AngularVelocity gettruePmRA() {
+        return getCastorObject().getPmRA();
+    }
+
+    public AngularVelocity gettruePmDec() {
+        return getCastorObject().getPmDec();
+    }
+
+    public Angle gettrueParallax() {
+        return getCastorObject().getParallax();
+    }
+
+    public ExpectedProperties getExpectedProperties() {
+        return wrap(getCastorObject().getExpectedProperties(), ExpectedProperties::new);
     }
 }

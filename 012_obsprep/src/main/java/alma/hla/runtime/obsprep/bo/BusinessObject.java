@@ -2,7 +2,13 @@ package alma.hla.runtime.obsprep.bo;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -154,5 +160,35 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
 
     public String toString() {
         return getNameOrDefault();
+    }
+
+    /**
+     * The business objects held by this one, for walking a project's tree: what its public
+     * no-argument getters (in name order) return of business objects, one by one or as arrays.
+     * Values (alma.valuetypes) are not children; a getter that fails is passed over.
+     */
+    public List<BusinessObject> getChildren() {
+        List<BusinessObject> children = new ArrayList<BusinessObject>();
+        Method[] getters = getClass().getMethods();
+        Arrays.sort(getters, Comparator.comparing(Method::getName));
+        for (Method m : getters) {
+            Class<?> type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
+            if (m.getParameterCount() != 0 || Modifier.isStatic(m.getModifiers()) || !m.getName().startsWith("get")
+                    || m.getName().equals("getParent") || !BusinessObject.class.isAssignableFrom(type)
+                    || ValueUnitPair.class.isAssignableFrom(type) || type.getName().startsWith("alma.valuetypes.")) {
+                continue;
+            }
+            try {
+                Object value = m.invoke(this);
+                if (value instanceof BusinessObject[]) {
+                    children.addAll(Arrays.asList((BusinessObject[]) value));
+                } else if (value != null) {
+                    children.add((BusinessObject) value);
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // not a child that can be had now
+            }
+        }
+        return children;
     }
 }

@@ -1,5 +1,6 @@
 package alma.obsprep.bo.obsproposal.data;
 
+import alma.obsprep.bo.obsattachment.ObsAttachment;
 import alma.entity.xmlbinding.obsproject.AbstractScienceGoalT;
 import alma.entity.xmlbinding.obsproject.ObsProjectRefT;
 import alma.entity.xmlbinding.obsproposal.InvestigatorT;
@@ -247,5 +248,51 @@ public class ObsProposalData extends BusinessObject implements Entity {
             getCastorObject().setProposalFeedback(new ProposalFeedbackT());
         }
         return wrap(getCastorObject().getProposalFeedback(), ProposalFeedback::new);
+    }
+
+    // Attachments and the names of the category and type codes, for the proposal check and the summaries.
+
+    private static final String[][] SCIENTIFIC_CATEGORIES = {
+        {"1", "Cosmology and the high redshift universe"}, {"2", "Galaxies and galactic nuclei"},
+        {"3", "ISM, star formation and astrochemistry"}, {"4", "Circumstellar disks, exoplanets and the solar system"},
+        {"5", "Stellar evolution and the Sun"}};
+    private static final String[][] PROPOSAL_TYPES = {{"S", "Standard"}, {"T", "Target of Opportunity"}};
+
+    private ObsAttachment documents;
+
+    private static String nameOf(String code, String[][] table) {
+        for (String[] entry : table) {
+            if (entry[0].equals(code)) {
+                return entry[1];
+            }
+        }
+        return "";
+    }
+
+    /** The name of the scientific category code; "" for none or an unknown code. */
+    public String getScientificCategoryString() {
+        return nameOf(getScientificCategoryCode(), SCIENTIFIC_CATEGORIES);
+    }
+
+    /** The name of the proposal type code; "" for none or an unknown code. */
+    public String getProposalTypeString() {
+        return nameOf(getProposalTypeCode(), PROPOSAL_TYPES);
+    }
+
+    /** The proposal's attachments; null when it has none, an exception when they are not in memory. */
+    public ObsAttachment getDocuments() throws UnknownEntityException {
+        if (documents == null && getCastorObject().getObsAttachmentRef() != null) {
+            documents = (ObsAttachment) IdObjectRegistry.getInstance().getEntity(getCastorObject().getObsAttachmentRef());
+        }
+        return documents;
+    }
+
+    public void setDocuments(ObsAttachment attachment) {
+        documents = attachment;
+        getCastorObject().setObsAttachmentRef(attachment == null ? null : attachment.getReference());
+        if (attachment != null) {
+            attachment.setObsProject(obsProject);
+        }
+        firePropertyChange("documents", null, attachment);
     }
 }
