@@ -9,9 +9,9 @@ import alma.obsprep.ot.gui.toplevel.GuiFactory;
 import alma.obsprep.util.FileUtilities;
 import alma.obsprep.util.GUIUtilities;
 
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.pdf.PdfCopyFields;
-import com.itextpdf.text.pdf.PdfReader;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.pdf.PdfCopyFields;
+import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -6,12 +6,15 @@ import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.obstooluserprefs.ObsToolUserPrefs;
 import alma.obsprep.obstooluserprefs.types.TabPlacementType;
+import alma.obsprep.ot.actions.GenerateWholePDF;
 import alma.obsprep.ot.actions.ImportLibrary;
 import alma.obsprep.ot.actions.ImportProject;
 import alma.obsprep.ot.actions.ImportStandardLibrary;
 import alma.obsprep.ot.actions.NewProject;
 import alma.obsprep.ot.actions.NewProposal;
 import alma.obsprep.ot.actions.OusComponentProtect;
+import alma.obsprep.ot.actions.ValidateProject;
+import alma.obsprep.services.summaryfeedback.FeedbackSummaryWindow;
 import alma.obsprep.roledirectory.OTOperation;
 import alma.obsprep.util.GUIUtilities;
 
@@ -75,6 +78,10 @@ public class ObservingToolGui extends JFrame {
         public Action exit;
         /** Set by the science area: the exposure time calculator. */
         public Action expTimeCalc;
+        /** Checks of the project, its summary and the whole-proposal PDF. */
+        public Action validate;
+        public Action proposalSummary;
+        public Action generateWholePDF;
     }
 
     private final ObservingToolController controller;
@@ -167,6 +174,13 @@ public class ObservingToolGui extends JFrame {
                 InitServices.getAlmaVersion(), InitServices.getPatchVersion()).showDialog());
         actions.showXml = action("Show Project XML", e -> showXml());
         actions.exit = action("Exit", e -> quit());
+        actions.validate = new ValidateProject(this);
+        actions.proposalSummary = action("Proposal Summary...", e -> {
+            if (getPrimaryProject() != null) {
+                new FeedbackSummaryWindow(getPrimaryProject()).setVisible(true);
+            }
+        });
+        actions.generateWholePDF = named(new GenerateWholePDF(this), "Generate Whole Proposal PDF...");
     }
 
     private static Action named(Action action, String name) {
@@ -195,6 +209,10 @@ public class ObservingToolGui extends JFrame {
         library.add(actions.openLibrary);
         library.add(actions.openStandardLibrary);
         JMenu tools = new JMenu("Tools");
+        tools.add(actions.validate);
+        tools.add(actions.proposalSummary);
+        tools.add(actions.generateWholePDF);
+        tools.addSeparator();
         tools.add(actions.preferences);
         debugMenu.add(actions.showXml);
         JMenu help = new JMenu("Help");
@@ -220,6 +238,11 @@ public class ObservingToolGui extends JFrame {
 
     public ApplicationWideActions getApplicationWideActions() {
         return actions;
+    }
+
+    /** Whether the debug menu is shown (then the project checks include the debug checks). */
+    public boolean isDebugMenuShown() {
+        return debugMenu.isVisible();
     }
 
     /** Whether the preferences ask for the advanced options and the user's roles allow them. */

@@ -55,6 +55,7 @@ public class FieldSourceValidator extends AbstractValidator
 				"Navigate to the FieldSource, select a field pattern type, and fill in the details of that field pattern",
 				boToCheck
 			));
+			return;
 		}
 
 		// Cannot have a 0-pointing pointing list
