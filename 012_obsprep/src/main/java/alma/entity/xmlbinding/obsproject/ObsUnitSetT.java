@@ -44,4 +44,16 @@ public class ObsUnitSetT implements java.io.Serializable {
     public void setOUSStatusRef(EntityRefT value) {
         this.oUSStatusRef = value;
     }
+
+    private final java.util.List<alma.entity.xmlbinding.schedblock.SchedBlockRefT> schedBlockRef =
+            new java.util.ArrayList<alma.entity.xmlbinding.schedblock.SchedBlockRefT>();
+
+    /** The live list of the scheduling blocks of the set, for the mapping. */
+    public java.util.List<alma.entity.xmlbinding.schedblock.SchedBlockRefT> getSchedBlockRefList() {
+        return schedBlockRef;
+    }
+
+    public void addSchedBlockRef(alma.entity.xmlbinding.schedblock.SchedBlockRefT value) {
+        schedBlockRef.add(value);
+    }
 }

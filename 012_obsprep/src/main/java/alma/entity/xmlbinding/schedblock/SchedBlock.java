@@ -54,6 +54,9 @@ public class SchedBlock implements java.io.Serializable {
     public void setName(String value) { name = value; }
     public String getModeName() { return modeName; }
     public void setModeName(String value) { modeName = value; }
+    public FieldSourceT[] getFieldSource() { return fieldSource.toArray(new FieldSourceT[0]); }
+    public TargetT[] getTarget() { return target.toArray(new TargetT[0]); }
+    public ObservingParametersT[] getObservingParameters() { return observingParameters.toArray(new ObservingParametersT[0]); }
     /** The live lists, for the mapping. */
     public java.util.List<FieldSourceT> getFieldSourceList() { return fieldSource; }
     public void addFieldSource(FieldSourceT value) { fieldSource.add(value); }

@@ -133,6 +133,7 @@ public class SchedBlock extends BusinessObject implements Entity, ObsUnit {
     public void addTarget(Target target) {
         getCastorObject().addTarget(target.getCastorObject());
         adopt(target);
+        target.refsInBlock();
     }
 
     public ObservingParameters[] getObservingParameters() {

@@ -34,10 +34,28 @@ public class Target extends BusinessObject implements CompositionChild {
         return getParent() instanceof SchedBlock ? (SchedBlock) getParent() : null;
     }
 
-    private static SchedBlockRefT ref(String partId) {
+    /** A reference to a part of the target's scheduling block (its entity id filled in once the target is in one). */
+    private SchedBlockRefT ref(String partId) {
         SchedBlockRefT ref = new SchedBlockRefT();
         ref.setPartId(partId);
+        inBlock(ref);
         return ref;
+    }
+
+    private void inBlock(SchedBlockRefT ref) {
+        if (ref != null && getSchedBlock() != null) {
+            ref.setEntityId(getSchedBlock().getEntityID());
+            ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
+        }
+    }
+
+    /** Names the target's scheduling block in its references; done when the target is added to one. */
+    void refsInBlock() {
+        inBlock(getCastorObject().getFieldSourceRef());
+        inBlock(getCastorObject().getAbstractInstrumentSpecRef());
+        for (SchedBlockRefT ref : getCastorObject().getObservingParametersRef()) {
+            inBlock(ref);
+        }
     }
 
     public FieldSource getFieldSource() {
