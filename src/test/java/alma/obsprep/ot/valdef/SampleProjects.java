@@ -26,7 +26,16 @@ import alma.valuetypes.SkyCoordinates;
 import alma.valuetypes.Time;
 import alma.valuetypes.UserFrequency;
 
+import alma.obsprep.bo.obsproject.ScienceSpectralWindow;
+import alma.obsprep.bo.obsproject.SpectralSetupParameters;
+import alma.obsprep.ot.gui.toplevel.OtTestSupport;
+import alma.obsprep.ot.gui.toplevel.ShownDialogs;
+
+import java.awt.Window;
 import java.io.File;
+import java.util.List;
+
+import javax.swing.JFileChooser;
 
 /** Projects for the tests of the checks, estimates and summaries. */
 public class SampleProjects {
@@ -118,5 +127,38 @@ public class SampleProjects {
     /** The user database of the checks: the offline one. */
     public static OfflineDatabase userDatabase() {
         return new OfflineDatabase();
+    }
+
+    /** A goal with a CO(2-1) line window of 1875 MHz in 3840 channels. */
+    public static ScienceGoal lineGoal(String source) {
+        ScienceGoal goal = goal(source, 11.888, -25.288);
+        goal.setName(source + " CO(2-1)");
+        SpectralSetupParameters setup = goal.getSpectralSetupParameters();
+        setup.setType(SpectralSetupParameters.TYPE_FULL);
+        setup.setSpectralType(SpectralSetupParameters.SpectralSetupTypeChoice.SIMPLESETUP);
+        setup.clearAbstractScienceSpectralWindow();
+        ScienceSpectralWindow w = ScienceSpectralWindow.createScienceSpectralWindow(230.538, "CO(2-1)", 1875, 0.48828125);
+        setup.addAbstractScienceSpectralWindow(w);
+        goal.getPerformanceParameters().updateRepresentativeFrequency();
+        return goal;
+    }
+
+    /** Answers the file dialog the tool shows (waiting up to 20 s for it) with the file. */
+    public static void chooseFile(File file) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            for (Window w : Window.getWindows()) {
+                List<JFileChooser> choosers = w.isShowing() ? ShownDialogs.all(w, JFileChooser.class) : List.of();
+                if (!choosers.isEmpty()) {
+                    OtTestSupport.onEdt(() -> {
+                        choosers.get(0).setSelectedFile(file);
+                        choosers.get(0).approveSelection();
+                        return null;
+                    });
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no file dialog shown");
     }
 }

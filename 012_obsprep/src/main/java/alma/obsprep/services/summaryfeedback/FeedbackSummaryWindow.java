@@ -30,8 +30,8 @@ public class FeedbackSummaryWindow extends JFrame {
         JButton exportAll = new JButton("Export All to PDF...");
         JButton print = new JButton("Print...");
         JButton close = new JButton("Close");
-        prev.addActionListener(e -> show(false));
-        next.addActionListener(e -> show(true));
+        prev.addActionListener(e -> page(false));
+        next.addActionListener(e -> page(true));
         exportPage.addActionListener(e -> new DefaultPdfExporter(summary.view.createOffView()).exportToPdf());
         exportAll.addActionListener(e -> summary.getPdfExporter().exportToPdf());
         print.addActionListener(e -> print());
@@ -47,7 +47,7 @@ public class FeedbackSummaryWindow extends JFrame {
     }
 
     /** Shows the next or the previous page. */
-    public void show(boolean forward) {
+    public void page(boolean forward) {
         if (forward) {
             summary.showNext();
         } else {

@@ -28,7 +28,7 @@ public class ProposalSummaryParameters extends SummaryDocument {
         } catch (UnknownEntityException e) {
             // a proposal on its own has no title
         }
-        projectCode = proposal.getCode();
+        projectCode = proposal.getCode() == null ? "" : proposal.getCode();
         title = project == null ? "" : project.getProjectName();
         astronomicalCategoryString = proposal.getScientificCategoryString();
         Time total = proposal.getTotalRequestedTime();

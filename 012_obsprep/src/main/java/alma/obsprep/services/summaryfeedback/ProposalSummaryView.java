@@ -67,7 +67,7 @@ public class ProposalSummaryView extends SummaryFeedbackView {
     public void update(FieldID fid, Object value) {
         if (fid == TITLEPANEL) {
             ProposalSummaryParameters p = (ProposalSummaryParameters) value;
-            titlePanel.setText("Proposal " + p.projectCode + ": " + p.title);
+            titlePanel.setText("Proposal " + p.projectCode + (p.projectCode.isEmpty() ? "" : " ") + "- " + p.title);
         } else {
             super.update(fid, value);
         }
