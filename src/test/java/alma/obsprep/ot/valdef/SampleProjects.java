@@ -47,7 +47,7 @@ public class SampleProjects {
         return c;
     }
 
-    /** A goal on one source with one pointing, continuum at 100 GHz, 1 mJy wanted at 1" resolution. */
+    /** A goal on one source with one pointing, continuum at 100 GHz, 50 uJy wanted at 1" resolution. */
     public static ScienceGoal goal(String source, double raDeg, double decDeg) {
         ScienceGoal goal = ScienceGoal.createScienceGoal();
         goal.setName(source + " continuum");
@@ -58,7 +58,7 @@ public class SampleProjects {
         tp.getExpectedProperties().getExpectedPeakFluxDensity().setContentAndUnit(1, Sensitivity.UNIT_JY);
         tp.getExpectedProperties().setExpectedLineWidth(UserFrequency.createUserFrequencyMHZ(10));
         PerformanceParameters pp = goal.getPerformanceParameters();
-        pp.getDesiredSensitivity().setContentAndUnit(1, Sensitivity.UNIT_MJY);
+        pp.getDesiredSensitivity().setContentAndUnit(0.05, Sensitivity.UNIT_MJY);
         pp.getDesiredAngularResolution().setContentAndUnit(1, Angle.UNIT_ARCSEC);
         return goal;
     }

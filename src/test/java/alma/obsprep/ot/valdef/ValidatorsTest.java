@@ -167,7 +167,7 @@ public class ValidatorsTest {
         fs.addReference(ref);
         SpectralSpec spec = SpectralSpec.createSpectralSpec();
         ACACorrelatorConfiguration aca = ACACorrelatorConfiguration.createACACorrelatorConfiguration();
-        aca.setIntegrationDuration(Time.createTime(48, Time.UNIT_MS));
+        aca.getIntegrationDuration().setContentAndUnit(48, Time.UNIT_MS);
         spec.setCorrelatorConfiguration(aca);
         sb.addSpectralSpec(spec);
         sb.getTarget()[0].setAbstractInstrumentSpec(spec);

@@ -59,7 +59,7 @@ public class ObservingTimeCalculatorTest {
         assertEquals(total, s(proposal.getTotalRequestedTime()), 1e-6);
         assertEquals(onSource, s(proposal.getTotalOnSourceTime()), 1e-6);
         // a tenfold sensitivity takes a hundredfold time
-        goal.getPerformanceParameters().getDesiredSensitivity().setContentAndUnit(0.1, Sensitivity.UNIT_MJY);
+        goal.getPerformanceParameters().getDesiredSensitivity().setContentAndUnit(0.005, Sensitivity.UNIT_MJY);
         assertEquals(100 * onSource, s(otc.totalOnSourceTime(Array.ARRAY_12M)), 1e-6 * onSource);
 
         DataRate rate = otc.dataRate(Array.ARRAY_12M);

@@ -1,9 +1,14 @@
 package alma.entity.xmlbinding.obsproject;
 
 import alma.entities.commonentity.EntityRefT;
+import alma.entity.xmlbinding.schedblock.SchedBlockRefT;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A unit set of the observing plan, with its status.
+ * A unit set of the observing plan, with its status, the unit sets below it and the references to
+ * its scheduling blocks.
  */
 public class ObsUnitSetT implements java.io.Serializable {
 
@@ -11,6 +16,17 @@ public class ObsUnitSetT implements java.io.Serializable {
     private String status;
     private String name;
     private EntityRefT oUSStatusRef;
+    private final List<ObsUnitSetT> obsUnitSet = new ArrayList<ObsUnitSetT>();
+    private final List<SchedBlockRefT> schedBlockRef = new ArrayList<SchedBlockRefT>();
+
+    /** The live list, for the mapping. */
+    public List<ObsUnitSetT> getObsUnitSetList() {
+        return obsUnitSet;
+    }
+
+    public void addObsUnitSet(ObsUnitSetT value) {
+        obsUnitSet.add(value);
+    }
 
     public String getEntityPartId() {
         return entityPartId;
@@ -45,15 +61,16 @@ public class ObsUnitSetT implements java.io.Serializable {
         this.oUSStatusRef = value;
     }
 
-    private final java.util.List<alma.entity.xmlbinding.schedblock.SchedBlockRefT> schedBlockRef =
-            new java.util.ArrayList<alma.entity.xmlbinding.schedblock.SchedBlockRefT>();
-
-    /** The live list of the scheduling blocks of the set, for the mapping. */
-    public java.util.List<alma.entity.xmlbinding.schedblock.SchedBlockRefT> getSchedBlockRefList() {
+    /** The live list, for the mapping. */
+    public List<SchedBlockRefT> getSchedBlockRefList() {
         return schedBlockRef;
     }
 
-    public void addSchedBlockRef(alma.entity.xmlbinding.schedblock.SchedBlockRefT value) {
+    public SchedBlockRefT[] getSchedBlockRef() {
+        return schedBlockRef.toArray(new SchedBlockRefT[schedBlockRef.size()]);
+    }
+
+    public void addSchedBlockRef(SchedBlockRefT value) {
         schedBlockRef.add(value);
     }
 }

@@ -10,14 +10,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A source a scheduling block observes: its position and motion, the pattern of pointings on it,
- * its reference positions, known properties, or the catalogue query that will pick it.
+ * A source a SchedBlock observes: its name, position and velocity.
  */
 public class FieldSourceT implements java.io.Serializable {
-    private String entityPartId;
-    private String name = "";
-    private String sourceName = "";
-    private SkyCoordinates sourceCoordinates = SkyCoordinates.createSkyCoordinates();
+
+    private String _entityPartId;
+    private String _name = "";
+    private String _sourceName = "";
+    private SkyCoordinates _sourceCoordinates = SkyCoordinates.createSkyCoordinates();
+    private Velocity _sourceVelocity = Velocity.createVelocity();
+
+    public String getEntityPartId() { return _entityPartId; }
+    public void setEntityPartId(String value) { _entityPartId = value; }
+
+    public String getName() { return _name; }
+    public void setName(String value) { _name = value; }
+
+    public String getSourceName() { return _sourceName; }
+    public void setSourceName(String value) { _sourceName = value; }
+
+    public SkyCoordinates getSourceCoordinates() { return _sourceCoordinates; }
+    public void setSourceCoordinates(SkyCoordinates value) { _sourceCoordinates = value; }
+
+    public Velocity getSourceVelocity() { return _sourceVelocity; }
+    public void setSourceVelocity(Velocity value) { _sourceVelocity = value; }
+
+    // Motion, pattern, references and properties of the source, and the query that picks a virtual one.
     private AngularVelocity pMRA;
     private AngularVelocity pMDec;
     private Angle parallax;
@@ -25,19 +43,10 @@ public class FieldSourceT implements java.io.Serializable {
     private boolean isQuery;
     private String solarSystemObject;
     private String sourceEphemeris = "";
-    private Velocity sourceVelocity = Velocity.createVelocity();
     private FieldPatternT fieldPattern;
     private QuerySourceT querySource;
     private final List<ReferenceT> reference = new ArrayList<ReferenceT>();
     private final List<SourcePropertyT> sourceProperty = new ArrayList<SourcePropertyT>();
-    public String getEntityPartId() { return entityPartId; }
-    public void setEntityPartId(String value) { entityPartId = value; }
-    public String getName() { return name; }
-    public void setName(String value) { name = value; }
-    public String getSourceName() { return sourceName; }
-    public void setSourceName(String value) { sourceName = value; }
-    public SkyCoordinates getSourceCoordinates() { return sourceCoordinates; }
-    public void setSourceCoordinates(SkyCoordinates value) { sourceCoordinates = value; }
     public AngularVelocity getPMRA() { return pMRA; }
     public void setPMRA(AngularVelocity value) { pMRA = value; }
     public AngularVelocity getPMDec() { return pMDec; }
@@ -52,8 +61,6 @@ public class FieldSourceT implements java.io.Serializable {
     public void setSolarSystemObject(String value) { solarSystemObject = value == null ? null : value.intern(); }
     public String getSourceEphemeris() { return sourceEphemeris; }
     public void setSourceEphemeris(String value) { sourceEphemeris = value; }
-    public Velocity getSourceVelocity() { return sourceVelocity; }
-    public void setSourceVelocity(Velocity value) { sourceVelocity = value; }
     public FieldPatternT getFieldPattern() { return fieldPattern; }
     public void setFieldPattern(FieldPatternT value) { fieldPattern = value; }
     public QuerySourceT getQuerySource() { return querySource; }

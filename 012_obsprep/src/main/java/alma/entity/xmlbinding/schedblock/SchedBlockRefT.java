@@ -1,7 +1,9 @@
 package alma.entity.xmlbinding.schedblock;
 
+import alma.entities.commonentity.EntityRefT;
+
 /**
- * A reference to a scheduling block, or to a part of one (field source, spec, parameters).
+ * A reference to a SchedBlock, or (by its part id) to a part of one.
  */
-public class SchedBlockRefT extends alma.entities.commonentity.EntityRefT {
+public class SchedBlockRefT extends EntityRefT implements java.io.Serializable {
 }

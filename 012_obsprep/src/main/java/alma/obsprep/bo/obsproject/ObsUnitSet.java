@@ -11,7 +11,10 @@ import alma.obsprep.bo.schedblock.SchedBlock;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A set of observing units, e.g. a program's observing plan. */
+/**
+ * A set of observing units, e.g. a program's observing plan: unit sets and scheduling blocks. Its
+ * scheduling blocks are entities of their own, held by reference.
+ */
 public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionChild {
 
     public ObsUnitSet(ObsUnitSetT castor) {
@@ -45,6 +48,63 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
         firePropertyChange("status", old, status);
     }
 
+    public ObsUnitSet[] getObsUnitSet() {
+        return getCastorObject().getObsUnitSetList().stream().map(o -> wrap(o, ObsUnitSet::new)).toArray(ObsUnitSet[]::new);
+    }
+
+    /** A new unit set of the same status below this one. */
+    public ObsUnitSet addObsUnitSet(String name) {
+        ObsUnitSetT castor = new ObsUnitSetT();
+        castor.setEntityPartId(IdObjectRegistry.newPartId());
+        castor.setStatus(getStatus());
+        castor.setName(name);
+        getCastorObject().addObsUnitSet(castor);
+        ObsUnitSet ous = wrap(castor, ObsUnitSet::new);
+        firePropertyChange("obsUnitSet", null, ous);
+        return ous;
+    }
+
+    /** The SchedBlocks of this set that are known in the session, in order. */
+    public SchedBlock[] getSchedBlock() {
+        List<SchedBlock> sbs = new ArrayList<SchedBlock>();
+        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRefList()) {
+            try {
+                SchedBlock sb = (SchedBlock) IdObjectRegistry.getInstance().getEntity(ref);
+                sb.setParent(this);
+                sbs.add(sb);
+            } catch (UnknownEntityException e) {
+                // a SchedBlock not loaded in this session is not shown
+            }
+        }
+        return sbs.toArray(new SchedBlock[0]);
+    }
+
+    /** Makes the SchedBlock one of this set's, under the same project. */
+    public void addSchedBlock(SchedBlock sb) {
+        SchedBlockRefT ref = new SchedBlockRefT();
+        ref.setEntityId(sb.getEntityID());
+        ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
+        getCastorObject().addSchedBlockRef(ref);
+        sb.setParent(this);
+        IdObjectRegistry.getInstance().register(sb);
+        if (findProject() != null) {
+            sb.setObsProject(findProject());
+        }
+        firePropertyChange("schedBlock", null, sb);
+    }
+
+    /** The scheduling blocks of the set and of the sets below it, in their order. */
+    public List<SchedBlock> findSchedBlocks() throws UnknownEntityException {
+        List<SchedBlock> sbs = new ArrayList<SchedBlock>();
+        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRef()) {
+            sbs.add((SchedBlock) IdObjectRegistry.getInstance().getEntity(ref));
+        }
+        for (ObsUnitSet child : getObsUnitSet()) {
+            sbs.addAll(child.findSchedBlocks());
+        }
+        return sbs;
+    }
+
     @Override
     public ObsProject getObsProject() throws UnknownEntityException {
         ObsProject project = findProject();
@@ -52,29 +112,5 @@ public class ObsUnitSet extends BusinessObject implements ObsUnit, CompositionCh
             throw new UnknownEntityException("No project for " + getNameOrDefault());
         }
         return project;
-    }
-
-    /** The scheduling blocks of the set (entities of their own), found through their references. */
-    public SchedBlock[] getSchedBlock() throws UnknownEntityException {
-        List<SchedBlock> blocks = new ArrayList<SchedBlock>();
-        for (SchedBlockRefT ref : getCastorObject().getSchedBlockRefList()) {
-            SchedBlock sb = (SchedBlock) IdObjectRegistry.getInstance().getEntity(ref);
-            sb.setParent(this);
-            blocks.add(sb);
-        }
-        return blocks.toArray(new SchedBlock[blocks.size()]);
-    }
-
-    /** Adds a scheduling block to the set and to the set's project. */
-    public void addSchedBlock(SchedBlock sb) {
-        SchedBlockRefT ref = new SchedBlockRefT();
-        ref.setEntityId(sb.getEntityID());
-        ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
-        getCastorObject().addSchedBlockRef(ref);
-        if (findProject() != null) {
-            sb.setObsProject(findProject());
-        }
-        sb.setParent(this);
-        firePropertyChange("schedBlock", null, sb);
     }
 }

@@ -1,18 +1,28 @@
 package alma.obsprep.bo.schedblock;
 
+import alma.entity.xmlbinding.schedblock.ACABaseBandConfigT;
 import alma.entity.xmlbinding.schedblock.ACACorrelatorConfigurationT;
-import alma.entity.xmlbinding.valuetypes.TimeT;
-import alma.valuetypes.Time;
+import alma.entity.xmlbinding.schedblock.ACAPhaseSwitchingConfigurationT;
 
-/** The configuration of the ACA correlator. */
+/** The ACA correlator configuration: with its 180-degree phase switching. */
 public class ACACorrelatorConfiguration extends AbstractCorrelatorConfiguration {
 
     public ACACorrelatorConfiguration(ACACorrelatorConfigurationT castor) {
         super(castor);
     }
 
+    /** The common defaults, phase switching over 16 ms and four baseband configurations. */
     public static ACACorrelatorConfiguration createACACorrelatorConfiguration() {
-        return new ACACorrelatorConfiguration(new ACACorrelatorConfigurationT());
+        ACACorrelatorConfigurationT castor = withDefaults(new ACACorrelatorConfigurationT());
+        ACAPhaseSwitchingConfigurationT switching = new ACAPhaseSwitchingConfigurationT();
+        switching.setD180Duration(time(0.016));
+        castor.setACAPhaseSwitchingConfiguration(switching);
+        for (int i = 0; i < 4; i++) {
+            ACABaseBandConfigT bb = new ACABaseBandConfigT();
+            bb.setDataProducts("CROSS_AND_AUTO");
+            castor.addACABaseBandConfig(bb);
+        }
+        return new ACACorrelatorConfiguration(castor);
     }
 
     @Override
@@ -20,17 +30,13 @@ public class ACACorrelatorConfiguration extends AbstractCorrelatorConfiguration 
         return (ACACorrelatorConfigurationT) castorObject;
     }
 
-    /** The integration duration; 0 s when none is set. */
-    @Override
-    public Time getIntegrationDuration() {
-        TimeT t = getCastorObject().getIntegrationDuration();
-        return t == null ? Time.createTime(0, Time.UNIT_S) : Time.createTime(t.getContent(), t.getUnit());
+    public ACAPhaseSwitchingConfiguration getACAPhaseSwitchingConfiguration() {
+        return wrap(getCastorObject().getACAPhaseSwitchingConfiguration(), ACAPhaseSwitchingConfiguration::new);
     }
 
-    public void setIntegrationDuration(Time time) {
-        TimeT t = new TimeT();
-        t.setContent(time.getContent());
-        t.setUnit(time.getUnit());
-        getCastorObject().setIntegrationDuration(t);
+    @Override
+    public AbstractBaseBandConfig[] getBaseBandConfig() {
+        return java.util.Arrays.stream(getCastorObject().getACABaseBandConfig()).map(b -> wrap(b, ACABaseBandConfig::new))
+                .toArray(AbstractBaseBandConfig[]::new);
     }
 }

@@ -1,12 +1,12 @@
 package alma.obsprep.bo.schedblock;
 
-import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 import alma.valuetypes.Angle;
 
 /** Parameters of a bandpass calibration: the amplitude and phase accuracy wanted. */
 public class BandpassCalParameters extends CalibratorParameters {
 
-    public BandpassCalParameters(ObservingParametersT castor) {
+    public BandpassCalParameters(CalibratorParametersT castor) {
         super(castor);
     }
 

@@ -1,13 +1,18 @@
 package alma.obsprep.bo.schedblock;
 
-import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 import alma.valuetypes.Time;
 
 /** Parameters of a calibration: how long it integrates, how often it is repeated and for how long. */
 public class CalibratorParameters extends ObservingParameters {
 
-    public CalibratorParameters(ObservingParametersT castor) {
+    public CalibratorParameters(CalibratorParametersT castor) {
         super(castor);
+    }
+
+    @Override
+    public CalibratorParametersT getCastorObject() {
+        return (CalibratorParametersT) castorObject;
     }
 
     public Time getDefaultIntegrationTime() {

@@ -1,11 +1,11 @@
 package alma.obsprep.bo.schedblock;
 
-import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 
 /** Parameters of a delay calibration. */
 public class DelayCalParameters extends CalibratorParameters {
 
-    public DelayCalParameters(ObservingParametersT castor) {
+    public DelayCalParameters(CalibratorParametersT castor) {
         super(castor);
     }
 }

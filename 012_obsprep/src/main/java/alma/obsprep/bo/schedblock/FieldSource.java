@@ -1,7 +1,6 @@
 package alma.obsprep.bo.schedblock;
 
 import alma.entity.xmlbinding.schedblock.FieldSourceT;
-import alma.entity.xmlbinding.schedblock.ReferenceT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
@@ -14,14 +13,8 @@ import alma.valuetypes.Velocity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A source a scheduling block observes: position and motion, the pattern of pointings on it, its
- * reference positions and known properties, or the catalogue query that will pick it.
- */
+/** A source a SchedBlock observes: its name, position and velocity. */
 public class FieldSource extends BusinessObject implements CompositionChild {
-
-    public static final String SOLARSYSTEMOBJECT_UNSPECIFIED = TargetParameters.SOLARSYSTEMOBJECT_UNSPECIFIED;
-    public static final String SOLARSYSTEMOBJECT_EPHEMERIS = TargetParameters.SOLARSYSTEMOBJECT_EPHEMERIS;
 
     public FieldSource(FieldSourceT castor) {
         super(castor);
@@ -45,15 +38,10 @@ public class FieldSource extends BusinessObject implements CompositionChild {
 
     public void setName(String name) {
         getCastorObject().setName(name);
-        firePropertyChange("name", null, name);
     }
 
     public String getSourceName() {
         return getCastorObject().getSourceName();
-    }
-
-    public String gettrueSourceName() {
-        return getSourceName();
     }
 
     public void setSourceName(String name) {
@@ -66,6 +54,23 @@ public class FieldSource extends BusinessObject implements CompositionChild {
 
     public void setSourceCoordinates(SkyCoordinates coordinates) {
         getCastorObject().setSourceCoordinates(coordinates);
+    }
+
+    public Velocity getSourceVelocity() {
+        return getCastorObject().getSourceVelocity();
+    }
+
+    public void setSourceVelocity(Velocity velocity) {
+        getCastorObject().setSourceVelocity(velocity);
+    }
+
+    // Motion, pattern, references, properties and query of the source, for the generators and the checks.
+
+    public static final String SOLARSYSTEMOBJECT_UNSPECIFIED = TargetParameters.SOLARSYSTEMOBJECT_UNSPECIFIED;
+    public static final String SOLARSYSTEMOBJECT_EPHEMERIS = TargetParameters.SOLARSYSTEMOBJECT_EPHEMERIS;
+
+    public String gettrueSourceName() {
+        return getSourceName();
     }
 
     public void setPMRA(AngularVelocity pm) {
@@ -110,14 +115,6 @@ public class FieldSource extends BusinessObject implements CompositionChild {
 
     public void setSourceEphemeris(String ephemeris) {
         getCastorObject().setSourceEphemeris(ephemeris);
-    }
-
-    public Velocity getSourceVelocity() {
-        return getCastorObject().getSourceVelocity();
-    }
-
-    public void setSourceVelocity(Velocity velocity) {
-        getCastorObject().setSourceVelocity(velocity);
     }
 
     /** The pattern of pointings, or null when none is set. */
@@ -170,7 +167,8 @@ public class FieldSource extends BusinessObject implements CompositionChild {
         List<Target> targets = new ArrayList<Target>();
         if (getParent() instanceof SchedBlock) {
             for (Target t : ((SchedBlock) getParent()).getTarget()) {
-                if (t.uses(getCastorObject().getEntityPartId())) {
+                if (t.getCastorObject().getFieldSourceRef() != null
+                        && getCastorObject().getEntityPartId().equals(t.getCastorObject().getFieldSourceRef().getPartId())) {
                     targets.add(t);
                 }
             }

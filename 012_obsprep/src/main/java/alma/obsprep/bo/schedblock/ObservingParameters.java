@@ -1,36 +1,33 @@
 package alma.obsprep.bo.schedblock;
 
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.ReservationParametersT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 
-/**
- * Parameters of one kind of observation in a scheduling block; targets use them by part id. The
- * binding object's kind names the subclass.
- */
-public class ObservingParameters extends BusinessObject implements CompositionChild {
+/** Base of the observing parameters of a SchedBlock: a part with an id and a name. */
+public abstract class ObservingParameters extends BusinessObject implements CompositionChild {
 
-    public ObservingParameters(ObservingParametersT castor) {
+    protected ObservingParameters(ObservingParametersT castor) {
         super(castor);
     }
 
-    /** The parameters of the kind the binding object names. */
+    /** The business object of observing parameters' Castor object, by its kind. */
     public static ObservingParameters forCastor(ObservingParametersT castor) {
-        try {
-            return (ObservingParameters) Class.forName(ObservingParameters.class.getPackage().getName() + "." + castor.getKind())
-                    .getConstructor(ObservingParametersT.class).newInstance(castor);
-        } catch (ReflectiveOperationException | NullPointerException e) {
-            return new ObservingParameters(castor);
+        if (castor instanceof ReservationParametersT) {
+            return new ReservationParameters((ReservationParametersT) castor);
         }
-    }
-
-    /** New parameters of a kind, e.g. PointingCalParameters.class. */
-    public static <P extends ObservingParameters> P create(Class<P> kind) {
-        ObservingParametersT castor = new ObservingParametersT();
-        castor.setEntityPartId(IdObjectRegistry.newPartId());
-        castor.setKind(kind.getSimpleName());
-        return kind.cast(forCastor(castor));
+        if (castor instanceof CalibratorParametersT) {
+            try {
+                return (ObservingParameters) Class.forName(ObservingParameters.class.getPackage().getName() + "."
+                        + ((CalibratorParametersT) castor).getKind()).getConstructor(CalibratorParametersT.class).newInstance(castor);
+            } catch (ReflectiveOperationException | NullPointerException e) {
+                return new CalibratorParameters((CalibratorParametersT) castor);
+            }
+        }
+        throw new IllegalArgumentException("Unknown observing parameters " + castor.getClass().getName());
     }
 
     @Override
@@ -47,14 +44,25 @@ public class ObservingParameters extends BusinessObject implements CompositionCh
         getCastorObject().setName(name);
     }
 
-    /** The number of targets of the scheduling block that use these parameters. */
+    /** How many targets of the SchedBlock use these parameters. */
     public int getUsedCount() {
+        if (!(getParent() instanceof SchedBlock)) {
+            return 0;
+        }
         int n = 0;
-        if (getParent() instanceof SchedBlock) {
-            for (Target t : ((SchedBlock) getParent()).getTarget()) {
-                n += t.uses(getCastorObject().getEntityPartId()) ? 1 : 0;
+        for (Target t : ((SchedBlock) getParent()).getTarget()) {
+            for (alma.entity.xmlbinding.schedblock.SchedBlockRefT ref : t.getCastorObject().getObservingParametersRef()) {
+                n += ref.getPartId() != null && ref.getPartId().equals(getCastorObject().getEntityPartId()) ? 1 : 0;
             }
         }
         return n;
+    }
+
+    /** New parameters of a calibration, e.g. of PointingCalParameters.class. */
+    public static <P extends CalibratorParameters> P create(Class<P> kind) {
+        CalibratorParametersT castor = new CalibratorParametersT();
+        castor.setEntityPartId(IdObjectRegistry.newPartId());
+        castor.setKind(kind.getSimpleName());
+        return kind.cast(forCastor(castor));
     }
 }

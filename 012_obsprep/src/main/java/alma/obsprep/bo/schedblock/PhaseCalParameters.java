@@ -1,11 +1,11 @@
 package alma.obsprep.bo.schedblock;
 
-import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 
 /** Parameters of a phase calibration. */
 public class PhaseCalParameters extends CalibratorParameters {
 
-    public PhaseCalParameters(ObservingParametersT castor) {
+    public PhaseCalParameters(CalibratorParametersT castor) {
         super(castor);
     }
 }

@@ -1,11 +1,11 @@
 package alma.obsprep.bo.schedblock;
 
-import alma.entity.xmlbinding.schedblock.ObservingParametersT;
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 
 /** Parameters of a polarization calibration. */
 public class PolarizationCalParameters extends CalibratorParameters {
 
-    public PolarizationCalParameters(ObservingParametersT castor) {
+    public PolarizationCalParameters(CalibratorParametersT castor) {
         super(castor);
     }
 }

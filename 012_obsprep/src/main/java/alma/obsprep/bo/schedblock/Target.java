@@ -7,12 +7,12 @@ import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 
 /**
- * What a scheduling block observes: a field source, with an instrument spec and observing
- * parameters, all parts of the same block referred to by part id.
+ * A target of a SchedBlock: a field source observed with a spectral spec. It refers to both by
+ * their part ids in its SchedBlock.
  */
 public class Target extends BusinessObject implements CompositionChild {
 
-    /** The field source while the target is not yet in a block. */
+    /** The field source while the target is not yet in a SchedBlock. */
     private FieldSource fieldSource;
 
     public Target(TargetT castor) {
@@ -30,16 +30,48 @@ public class Target extends BusinessObject implements CompositionChild {
         return (TargetT) castorObject;
     }
 
-    private SchedBlock getSchedBlock() {
-        return getParent() instanceof SchedBlock ? (SchedBlock) getParent() : null;
-    }
-
-    /** A reference to a part of the target's scheduling block (its entity id filled in once the target is in one). */
+    /** A reference to a part of the SchedBlock, naming the SchedBlock once the target is in one. */
     private SchedBlockRefT ref(String partId) {
         SchedBlockRefT ref = new SchedBlockRefT();
         ref.setPartId(partId);
         inBlock(ref);
         return ref;
+    }
+
+    private SchedBlock getSchedBlock() {
+        return getParent() instanceof SchedBlock ? (SchedBlock) getParent() : null;
+    }
+
+    @Override
+    public String getName() {
+        FieldSource fs = getFieldSource();
+        SpectralSpec ss = getAbstractInstrumentSpec();
+        return (fs == null ? "" : fs.getNameOrDefault()) + " / " + (ss == null ? "" : ss.getNameOrDefault());
+    }
+
+    public FieldSource getFieldSource() {
+        SchedBlockRefT ref = getCastorObject().getFieldSourceRef();
+        return ref == null || getSchedBlock() == null ? fieldSource : getSchedBlock().findFieldSource(ref.getPartId());
+    }
+
+    public void setFieldSource(FieldSource source) {
+        fieldSource = source;
+        getCastorObject().setFieldSourceRef(ref(source.getCastorObject().getEntityPartId()));
+    }
+
+    /** The instrument spec, a spectral spec of the SchedBlock. */
+    public SpectralSpec getAbstractInstrumentSpec() {
+        SchedBlockRefT ref = getCastorObject().getAbstractInstrumentSpecRef();
+        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findInstrumentSpec(ref.getPartId());
+    }
+
+    public void setAbstractInstrumentSpec(SpectralSpec spec) {
+        getCastorObject().setAbstractInstrumentSpecRef(ref(spec.getCastorObject().getEntityPartId()));
+        firePropertyChange("abstractInstrumentSpec", null, spec);
+    }
+
+    public void addObservingParameters(ObservingParameters parameters) {
+        getCastorObject().addObservingParametersRef(ref(parameters.getCastorObject().getEntityPartId()));
     }
 
     private void inBlock(SchedBlockRefT ref) {
@@ -49,53 +81,12 @@ public class Target extends BusinessObject implements CompositionChild {
         }
     }
 
-    /** Names the target's scheduling block in its references; done when the target is added to one. */
+    /** Names the target's SchedBlock in its references (links across entities); done when it is added to one. */
     void refsInBlock() {
         inBlock(getCastorObject().getFieldSourceRef());
         inBlock(getCastorObject().getAbstractInstrumentSpecRef());
         for (SchedBlockRefT ref : getCastorObject().getObservingParametersRef()) {
             inBlock(ref);
         }
-    }
-
-    public FieldSource getFieldSource() {
-        SchedBlockRefT ref = getCastorObject().getFieldSourceRef();
-        if (getSchedBlock() == null || ref == null) {
-            return fieldSource;
-        }
-        return getSchedBlock().findFieldSource(ref.getPartId());
-    }
-
-    public void setFieldSource(FieldSource fs) {
-        fieldSource = fs;
-        getCastorObject().setFieldSourceRef(ref(fs.getCastorObject().getEntityPartId()));
-    }
-
-    /** The instrument spec the target uses, or null. */
-    public Object getAbstractInstrumentSpec() {
-        SchedBlockRefT ref = getCastorObject().getAbstractInstrumentSpecRef();
-        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findInstrumentSpec(ref.getPartId());
-    }
-
-    public void setAbstractInstrumentSpec(SpectralSpec spec) {
-        getCastorObject().setAbstractInstrumentSpecRef(ref(spec.getCastorObject().getEntityPartId()));
-    }
-
-    public void addObservingParameters(ObservingParameters op) {
-        getCastorObject().addObservingParametersRef(ref(op.getCastorObject().getEntityPartId()));
-    }
-
-    /** Whether the target uses the part (field source or parameters) of the id. */
-    boolean uses(String partId) {
-        SchedBlockRefT fs = getCastorObject().getFieldSourceRef();
-        if (fs != null && partId.equals(fs.getPartId())) {
-            return true;
-        }
-        for (SchedBlockRefT op : getCastorObject().getObservingParametersRef()) {
-            if (partId.equals(op.getPartId())) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,6 +1,8 @@
 package alma.obsprep.services.generator;
 
-/** A goal whose parameters do not allow its scheduling blocks to be generated. */
+/**
+ * A goal that cannot be turned into SchedBlocks as it stands; the message says why.
+ */
 public class WizardSBGenerationException extends RuntimeException {
 
     public WizardSBGenerationException(String message) {

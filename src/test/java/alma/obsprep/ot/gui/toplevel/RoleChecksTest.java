@@ -132,7 +132,7 @@ public class RoleChecksTest {
             controller.getUserAuthenticator().setCredentials("testuser1", "testuser1");
             ObservingToolGui gui = OtTestSupport.onEdt(() -> new ObservingToolGui(controller));
             controller.setGui(gui);
-            JMenu debug = gui.getJMenuBar().getMenu(3);
+            JMenu debug = gui.getJMenuBar().getMenu(gui.getJMenuBar().getMenuCount() - 2);
             assertEquals("Debug", debug.getText());
             assertFalse(debug.isVisible());
             controller.connect(base);

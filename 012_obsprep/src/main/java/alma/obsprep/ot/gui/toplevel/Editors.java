@@ -4,6 +4,7 @@ import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 import alma.obsprep.guiutil.mvc.Model;
+import alma.obsprep.ot.editors.ScienceEditors;
 import alma.obsprep.ot.editors.investigator.InvestigatorsEditor;
 import alma.obsprep.ot.editors.investigator.PiSummaryEditor;
 import alma.obsprep.ot.models.obsproject.ObsProposalModel;
@@ -40,6 +41,7 @@ public class Editors {
     public Editors() {
         register(ObsProject.class, bo -> projectEditor((ObsProject) bo));
         register(ObsProposal.class, bo -> proposalEditor((ObsProposal) bo));
+        ScienceEditors.install(this);
     }
 
     /** Shows objects of the class (and its subclasses) with editors made by the factory. */

@@ -6,16 +6,20 @@ import alma.hla.runtime.obsprep.util.UnknownEntityException;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.obstooluserprefs.ObsToolUserPrefs;
 import alma.obsprep.obstooluserprefs.types.TabPlacementType;
+import alma.obsprep.ot.actions.ExpTimeCalc;
 import alma.obsprep.ot.actions.GenerateWholePDF;
 import alma.obsprep.ot.actions.ImportLibrary;
 import alma.obsprep.ot.actions.ImportProject;
 import alma.obsprep.ot.actions.ImportStandardLibrary;
 import alma.obsprep.ot.actions.NewProject;
 import alma.obsprep.ot.actions.NewProposal;
+import alma.obsprep.ot.actions.Query;
+import alma.obsprep.ot.actions.Retrieve;
 import alma.obsprep.ot.actions.OusComponentProtect;
+import alma.obsprep.ot.actions.ScienceActions;
 import alma.obsprep.ot.actions.ValidateProject;
-import alma.obsprep.services.summaryfeedback.FeedbackSummaryWindow;
 import alma.obsprep.roledirectory.OTOperation;
+import alma.obsprep.services.summaryfeedback.FeedbackSummaryWindow;
 import alma.obsprep.util.GUIUtilities;
 
 import java.awt.BorderLayout;
@@ -68,6 +72,8 @@ public class ObservingToolGui extends JFrame {
         public Action newProposal;
         public Action open;
         public Action openWithFinder;
+        public Action retrieve;
+        public Action query;
         public Action openLibrary;
         public Action openStandardLibrary;
         public Action save;
@@ -155,6 +161,8 @@ public class ObservingToolGui extends JFrame {
         actions.newProposal = named(new NewProposal(this), "New Proposal");
         actions.open = named(new ImportProject(this, false), "Open Project...");
         actions.openWithFinder = named(new ImportProject(this, true), "Find Project...");
+        actions.retrieve = named(new Retrieve(this, controller.heap().getProjectRepository()), "Retrieve from Archive...");
+        actions.query = named(new Query(this, controller), "Query Archive...");
         actions.openLibrary = named(new ImportLibrary(this, false), "Open Project into Library...");
         actions.openStandardLibrary = named(new ImportStandardLibrary(this), "Open Standard Library");
         actions.save = action("Save Project", e -> {
@@ -181,6 +189,7 @@ public class ObservingToolGui extends JFrame {
             }
         });
         actions.generateWholePDF = named(new GenerateWholePDF(this), "Generate Whole Proposal PDF...");
+        actions.expTimeCalc = new ExpTimeCalc(this);
     }
 
     private static Action named(Action action, String name) {
@@ -200,6 +209,8 @@ public class ObservingToolGui extends JFrame {
         file.addSeparator();
         file.add(actions.open);
         file.add(actions.openWithFinder);
+        file.add(actions.retrieve);
+        file.add(actions.query);
         file.addSeparator();
         file.add(actions.save);
         file.add(actions.saveAs);
@@ -220,6 +231,7 @@ public class ObservingToolGui extends JFrame {
         menus.add(file);
         menus.add(library);
         menus.add(tools);
+        menus.add(ScienceActions.createMenu(this));
         menus.add(debugMenu);
         menus.add(help);
     }
