@@ -41,7 +41,6 @@ public class ValidateProjectTest {
 
         ObsProject bad = ObsProject.createObsProject();
         ObsProposal proposal = SampleProjects.proposal(bad);
-        proposal.setAbstract("");
         proposal.setPrincipalInvestigator(SampleProjects.investigator("user001"));
         proposal.addCoInvestigator(SampleProjects.investigator("user999"));
         bad.getObsProgram().addAbstractScienceGoal(SampleProjects.goal("Polaris", 37.95, 89.26));

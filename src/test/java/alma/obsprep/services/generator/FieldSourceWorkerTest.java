@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import alma.obsprep.bo.obsproject.CalibrationTargetProperties;
+import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproject.ObservatoryGoal;
 import alma.obsprep.bo.obsproject.ObservatoryGoalTargetParameters;
 import alma.obsprep.bo.obsproject.Rectangle;
@@ -13,6 +14,8 @@ import alma.obsprep.bo.obsproject.TargetParameters;
 import alma.obsprep.bo.schedblock.FieldSource;
 import alma.obsprep.bo.schedblock.PointingPattern;
 import alma.obsprep.bo.schedblock.RectanglePattern;
+import alma.obsprep.bo.schedblock.SchedBlock;
+import alma.obsprep.ot.valdef.AbstractValidator;
 import alma.obsprep.ot.valdef.SampleProjects;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Flux;
@@ -57,6 +60,13 @@ public class FieldSourceWorkerTest {
         assertEquals(fs, worker.getTargets().get(0).getFieldSource());
         assertEquals(worker.getTargets(), worker.getScienceTargets());
         assertTrue(worker.getCalibratorFieldSource("Phase").isEmpty());
+        // the SchedBlock generator takes its field sources from the worker
+        ObsProject project = ObsProject.createObsProject();
+        project.getObsProgram().addAbstractScienceGoal(goal);
+        SchedBlock sb = new StandardInterferometrySBGenerator(goal, project.getObsProgram().getObsPlan()).generate().get(0);
+        assertEquals(3, ((PointingPattern) sb.getFieldSource()[0].getFieldPattern()).getPhaseCenterCoordinatesCount());
+        assertEquals(sb.getFieldSource()[0], sb.getTarget()[0].getFieldSource());
+        assertEquals(0, AbstractValidator.validateTree(sb, false).getProblems().stream().filter(p -> p.isWarningOrWorse()).count());
 
         // a rectangle: a mosaic for the 12 m array, the rectangle itself for another array
         fs = new FieldSourceWorker(rectangleGoal(12)).getTargetFieldSources().get(0);

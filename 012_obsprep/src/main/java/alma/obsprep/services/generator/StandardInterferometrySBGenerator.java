@@ -6,11 +6,11 @@ import alma.entity.xmlbinding.schedblock.BLSpectralWindowT;
 import alma.obsprep.bo.enumerations.Array;
 import alma.obsprep.bo.enumerations.CorrPolarization;
 import alma.obsprep.bo.obsproject.AbstractScienceSpectralWindow;
+import alma.obsprep.bo.obsproject.ControlBlock;
 import alma.obsprep.bo.obsproject.ObsUnitSet;
 import alma.obsprep.bo.obsproject.ScienceGoal;
 import alma.obsprep.bo.obsproject.ScienceSpectralWindow;
 import alma.obsprep.bo.obsproject.SpectralSetupParameters;
-import alma.obsprep.bo.obsproject.TargetParameters;
 import alma.obsprep.bo.schedblock.ACACorrelatorConfiguration;
 import alma.obsprep.bo.schedblock.BLCorrelatorConfiguration;
 import alma.obsprep.bo.schedblock.FieldSource;
@@ -27,8 +27,8 @@ import java.util.List;
  * The SchedBlocks of a standard single-field interferometric observation of a science goal: one
  * for the 12 m array, and one for the 7 m array when the goal asks for the ACA. Each has one
  * spectral spec tuned to the representative window (its windows in the basebands of their
- * groups), one field source per target of the goal and one target observing each field source
- * with that spec.
+ * groups), the field sources the field-source worker makes of the goal's targets (with their
+ * pointings or mosaic) and one target observing each field source with that spec.
  */
 public class StandardInterferometrySBGenerator extends SchedBlockGenerator {
 
@@ -59,16 +59,12 @@ public class StandardInterferometrySBGenerator extends SchedBlockGenerator {
         sb.setModeName("Standard Interferometry");
         SpectralSpec spec = spectralSpec(array);
         sb.addSpectralSpec(spec);
-        for (TargetParameters tp : goal.getTargetParameters()) {
-            FieldSource fs = FieldSource.createFieldSource();
-            fs.setName("Primary:");
-            fs.setSourceName(tp.getSourceName());
-            fs.setSourceCoordinates(tp.getSourceCoordinates().deepCopy());
-            fs.setSourceVelocity(tp.getSourceVelocity().deepCopy());
+        FieldSourceWorker worker = new FieldSourceWorker(array == Array.ARRAY_7M ? "SEVEN-M" : ControlBlock.ARRAYREQUESTED_TWELVE_M, goal);
+        for (FieldSource fs : worker.getTargetFieldSources()) {
             sb.addFieldSource(fs);
-            Target target = Target.createTarget();
+        }
+        for (Target target : worker.getScienceTargets()) {
             sb.addTarget(target);
-            target.setFieldSource(fs);
             target.setAbstractInstrumentSpec(spec);
         }
         return sb;

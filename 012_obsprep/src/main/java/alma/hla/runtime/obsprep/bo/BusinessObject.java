@@ -166,7 +166,8 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
     /**
      * The business objects held by this one, for walking a project's tree: what its public
      * no-argument getters (in name order) return of business objects, one by one or as arrays.
-     * Values (alma.valuetypes) are not children; a getter that fails is passed over.
+     * Values (alma.valuetypes) and the project (the root of every tree) are not children; a
+     * getter that fails is passed over.
      */
     public List<BusinessObject> getChildren() {
         List<BusinessObject> children = new ArrayList<BusinessObject>();
@@ -176,7 +177,8 @@ public abstract class BusinessObject implements IBusinessObject, PropertyChangeN
             Class<?> type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
             if (m.getParameterCount() != 0 || Modifier.isStatic(m.getModifiers()) || !m.getName().startsWith("get")
                     || m.getName().equals("getParent") || !BusinessObject.class.isAssignableFrom(type)
-                    || ValueUnitPair.class.isAssignableFrom(type) || type.getName().startsWith("alma.valuetypes.")) {
+                    || ValueUnitPair.class.isAssignableFrom(type) || type.getName().startsWith("alma.valuetypes.")
+                    || ObsProject.class.isAssignableFrom(type)) {
                 continue;
             }
             try {

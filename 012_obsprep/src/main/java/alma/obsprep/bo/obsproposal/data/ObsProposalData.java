@@ -118,8 +118,9 @@ public class ObsProposalData extends BusinessObject implements Entity {
         getCastorObject().setCycle(cycle);
     }
 
+    /** The abstract; "" when none is written. */
     public String getAbstract() {
-        return getCastorObject().getAbstract();
+        return getCastorObject().getAbstract() == null ? "" : getCastorObject().getAbstract();
     }
 
     public void setAbstract(String text) {
