@@ -44,7 +44,9 @@ public class ValidateProject extends AbstractAction {
         }
         if (problems == null) {
             problems = new JDialog(gui, "Problems");
-            problems.getContentPane().add(new JScrollPane(new Table(model)));
+            Table table = new Table(model);
+            table.getColumnModel().getColumn(0).setMaxWidth(80);
+            problems.getContentPane().add(new JScrollPane(table));
             problems.setSize(900, 300);
             problems.setLocationRelativeTo(gui);
         }

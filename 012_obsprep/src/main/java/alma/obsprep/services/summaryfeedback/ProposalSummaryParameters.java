@@ -13,6 +13,7 @@ import alma.valuetypes.Time;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 /** The figures of the proposal summary page, as text. */
 public class ProposalSummaryParameters extends SummaryDocument {
@@ -67,6 +68,7 @@ public class ProposalSummaryParameters extends SummaryDocument {
         timeConstraints = constraints.isEmpty() ? "None" : String.join("; ", constraints);
         extraTime = moreTime.isEmpty() ? "None" : "Asked for " + String.join(", ", moreTime);
         Investigator pi = proposal.getPrincipalInvestigator();
-        piContactInfo = pi.getFullName() + ", " + pi.getOrganisation() + ", " + pi.getEMail();
+        piContactInfo = String.join(", ", Stream.of(pi.getFullName(), pi.getOrganisation(), pi.getEMail())
+                .filter(t -> !t.isEmpty()).toArray(String[]::new));
     }
 }

@@ -60,6 +60,10 @@ public class ProposalSummaryView extends SummaryFeedbackView {
             rows.add(value, c);
             register(value, (FieldID) fields[i][1]);
         }
+        // the rows stay at the top of the page
+        c.gridy = fields.length;
+        c.weighty = 1;
+        rows.add(new JLabel(), c);
         add(rows, BorderLayout.CENTER);
     }
 
