@@ -25,6 +25,7 @@ import alma.obsprep.bo.schedblock.SpectralSpec;
 import alma.obsprep.bo.schedblock.Target;
 import alma.obsprep.ot.gui.toplevel.ObservingToolController;
 import alma.obsprep.ot.gui.toplevel.OtTestSupport;
+import alma.obsprep.ot.persistence.ImpexFactory;
 import alma.obsprep.problems.Problem;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Frequency;
@@ -32,6 +33,8 @@ import alma.valuetypes.Sensitivity;
 import alma.valuetypes.SkyCoordinates;
 import alma.valuetypes.Time;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,5 +205,23 @@ public class ValidatorsTest {
                 "Info: Dangling link to ProjectStatus entity 'uid://X1/X2/X3'",
                 "Error: Broken attach-link: FieldSource 'fs-9' doesn't exist in parent sb",
                 "Warning: Field source Primary: is not used by any target");
+    }
+
+    @Test
+    public void checksOfAProjectReadFromAFile() throws Exception {
+        ObsProject saved = SampleProjects.soundProject(File.createTempFile("case", ".pdf"));
+        SampleProjects.proposal(saved).setAbstract("");
+        TargetParameters tp = SampleProjects.proposal(saved).getAbstractScienceGoalScienceGoal()[0].getTargetParameters(0);
+        tp.setNonSiderealMotion(true);
+        tp.setSolarSystemObject(TargetParameters.SOLARSYSTEMOBJECT_UNSPECIFIED);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        ImpexFactory.exportProject(saved, file);
+        ObsProject read = ImpexFactory.importProject(new ByteArrayInputStream(file.toByteArray()));
+        // status and solar-system names read back are the constants, and the SchedBlock keeps its parts
+        assertHas(check(read, false), "Error: Abstract appears to be empty",
+                "Error: You have selected a solar system target without specifying one");
+        for (String p : check(read, false)) {
+            assertTrue(p, !p.contains("Field") && !p.contains("Pointing"));
+        }
     }
 }

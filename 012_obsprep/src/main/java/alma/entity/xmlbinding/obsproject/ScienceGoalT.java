@@ -1,6 +1,7 @@
 package alma.entity.xmlbinding.obsproject;
 
 import alma.valuetypes.Time;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package alma.obsprep.bo.obsproject;
 
-import alma.valuetypes.Sensitivity;
 import alma.entity.xmlbinding.obsproject.PerformanceParametersT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Frequency;
+import alma.valuetypes.Sensitivity;
 import alma.valuetypes.UserAngle;
 import alma.valuetypes.UserFrequency;
 import alma.valuetypes.UserSensitivity;

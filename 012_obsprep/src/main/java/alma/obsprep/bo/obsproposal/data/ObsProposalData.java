@@ -1,6 +1,5 @@
 package alma.obsprep.bo.obsproposal.data;
 
-import alma.obsprep.bo.obsattachment.ObsAttachment;
 import alma.entity.xmlbinding.obsproject.AbstractScienceGoalT;
 import alma.entity.xmlbinding.obsproject.ObsProjectRefT;
 import alma.entity.xmlbinding.obsproposal.InvestigatorT;
@@ -11,6 +10,7 @@ import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.Entity;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityException;
+import alma.obsprep.bo.obsattachment.ObsAttachment;
 import alma.obsprep.bo.obsproject.AbstractScienceGoal;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproject.ScienceGoal;
