@@ -69,6 +69,11 @@ public class SchedBlock implements java.io.Serializable {
     public List<ObservingParametersT> getObservingParametersList() { return _observingParameters; }
     public void addObservingParameters(ObservingParametersT value) { _observingParameters.add(value); }
 
+    /** The parts as arrays, where the entity registry looks for a part id. */
+    public FieldSourceT[] getFieldSource() { return _fieldSource.toArray(new FieldSourceT[0]); }
+    public TargetT[] getTarget() { return _target.toArray(new TargetT[0]); }
+    public ObservingParametersT[] getObservingParameters() { return _observingParameters.toArray(new ObservingParametersT[0]); }
+
     public List<FieldSourceT> getFieldSourceList() { return _fieldSource; }
     public void addFieldSource(FieldSourceT value) { _fieldSource.add(value); }
 

@@ -5,6 +5,7 @@ import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Frequency;
+import alma.valuetypes.Sensitivity;
 import alma.valuetypes.UserAngle;
 import alma.valuetypes.UserFrequency;
 import alma.valuetypes.UserSensitivity;
@@ -178,5 +179,10 @@ public class PerformanceParameters extends BusinessObject implements Composition
 
     public TemporalParameters getTemporalParameters() {
         return wrap(getCastorObject().getTemporalParameters(), TemporalParameters::new);
+    }
+
+    /** The sensitivity asked of single-dish (total power) observations. */
+    public Sensitivity getDesiredSDSensitivity() {
+        return getCastorObject().getDesiredSDSensitivity();
     }
 }

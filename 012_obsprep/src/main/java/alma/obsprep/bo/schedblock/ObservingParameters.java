@@ -1,9 +1,11 @@
 package alma.obsprep.bo.schedblock;
 
+import alma.entity.xmlbinding.schedblock.CalibratorParametersT;
 import alma.entity.xmlbinding.schedblock.ObservingParametersT;
 import alma.entity.xmlbinding.schedblock.ReservationParametersT;
 import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.hla.runtime.obsprep.bo.CompositionChild;
+import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 
 /** Base of the observing parameters of a SchedBlock: a part with an id and a name. */
 public abstract class ObservingParameters extends BusinessObject implements CompositionChild {
@@ -16,6 +18,14 @@ public abstract class ObservingParameters extends BusinessObject implements Comp
     public static ObservingParameters forCastor(ObservingParametersT castor) {
         if (castor instanceof ReservationParametersT) {
             return new ReservationParameters((ReservationParametersT) castor);
+        }
+        if (castor instanceof CalibratorParametersT) {
+            try {
+                return (ObservingParameters) Class.forName(ObservingParameters.class.getPackage().getName() + "."
+                        + ((CalibratorParametersT) castor).getKind()).getConstructor(CalibratorParametersT.class).newInstance(castor);
+            } catch (ReflectiveOperationException | NullPointerException e) {
+                return new CalibratorParameters((CalibratorParametersT) castor);
+            }
         }
         throw new IllegalArgumentException("Unknown observing parameters " + castor.getClass().getName());
     }
@@ -46,5 +56,13 @@ public abstract class ObservingParameters extends BusinessObject implements Comp
             }
         }
         return n;
+    }
+
+    /** New parameters of a calibration, e.g. of PointingCalParameters.class. */
+    public static <P extends CalibratorParameters> P create(Class<P> kind) {
+        CalibratorParametersT castor = new CalibratorParametersT();
+        castor.setEntityPartId(IdObjectRegistry.newPartId());
+        castor.setKind(kind.getSimpleName());
+        return kind.cast(forCastor(castor));
     }
 }

@@ -191,6 +191,7 @@ public class SchedBlock extends BusinessObject implements Entity, ObsUnit {
     public void addTarget(Target target) {
         getCastorObject().addTarget(target.getCastorObject());
         adopt(target);
+        target.refsInBlock();
         firePropertyChange("target", null, target);
     }
 
@@ -227,5 +228,10 @@ public class SchedBlock extends BusinessObject implements Entity, ObsUnit {
     /** The targets that observe with the spectral spec. */
     public Target[] getTargetsUsing(SpectralSpec spec) {
         return java.util.Arrays.stream(getTarget()).filter(t -> t.getAbstractInstrumentSpec() == spec).toArray(Target[]::new);
+    }
+
+    public void addObservingParameters(ObservingParameters parameters) {
+        getCastorObject().addObservingParameters(parameters.getCastorObject());
+        adopt(parameters);
     }
 }

@@ -12,6 +12,9 @@ import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
  */
 public class Target extends BusinessObject implements CompositionChild {
 
+    /** The field source while the target is not yet in a SchedBlock. */
+    private FieldSource fieldSource;
+
     public Target(TargetT castor) {
         super(castor);
     }
@@ -27,9 +30,11 @@ public class Target extends BusinessObject implements CompositionChild {
         return (TargetT) castorObject;
     }
 
-    private static SchedBlockRefT ref(String partId) {
+    /** A reference to a part of the SchedBlock, naming the SchedBlock once the target is in one. */
+    private SchedBlockRefT ref(String partId) {
         SchedBlockRefT ref = new SchedBlockRefT();
         ref.setPartId(partId);
+        inBlock(ref);
         return ref;
     }
 
@@ -46,10 +51,11 @@ public class Target extends BusinessObject implements CompositionChild {
 
     public FieldSource getFieldSource() {
         SchedBlockRefT ref = getCastorObject().getFieldSourceRef();
-        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findFieldSource(ref.getPartId());
+        return ref == null || getSchedBlock() == null ? fieldSource : getSchedBlock().findFieldSource(ref.getPartId());
     }
 
     public void setFieldSource(FieldSource source) {
+        fieldSource = source;
         getCastorObject().setFieldSourceRef(ref(source.getCastorObject().getEntityPartId()));
     }
 
@@ -66,5 +72,21 @@ public class Target extends BusinessObject implements CompositionChild {
 
     public void addObservingParameters(ObservingParameters parameters) {
         getCastorObject().addObservingParametersRef(ref(parameters.getCastorObject().getEntityPartId()));
+    }
+
+    private void inBlock(SchedBlockRefT ref) {
+        if (ref != null && getSchedBlock() != null) {
+            ref.setEntityId(getSchedBlock().getEntityID());
+            ref.setEntityTypeName(SchedBlock.ENTITY_TYPE_NAME);
+        }
+    }
+
+    /** Names the target's SchedBlock in its references (links across entities); done when it is added to one. */
+    void refsInBlock() {
+        inBlock(getCastorObject().getFieldSourceRef());
+        inBlock(getCastorObject().getAbstractInstrumentSpecRef());
+        for (SchedBlockRefT ref : getCastorObject().getObservingParametersRef()) {
+            inBlock(ref);
+        }
     }
 }
