@@ -1,6 +1,7 @@
 package alma.obsprep.ot.gui.toplevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -132,8 +133,10 @@ public class RoleChecksTest {
             controller.getUserAuthenticator().setCredentials("testuser1", "testuser1");
             ObservingToolGui gui = OtTestSupport.onEdt(() -> new ObservingToolGui(controller));
             controller.setGui(gui);
-            JMenu debug = gui.getJMenuBar().getMenu(gui.getJMenuBar().getMenuCount() - 2);
-            assertEquals("Debug", debug.getText());
+            JMenu debug = java.util.stream.IntStream.range(0, gui.getJMenuBar().getMenuCount())
+                    .mapToObj(gui.getJMenuBar()::getMenu).filter(m -> "Debug".equals(m.getText()))
+                    .findFirst().orElse(null);
+            assertNotNull(debug);
             assertFalse(debug.isVisible());
             controller.connect(base);
             await(debug::isVisible);
