@@ -25,7 +25,7 @@ public class VersionCheckTest {
         VersionCheckServer.start(web, "R9.0-p0", "http://127.0.0.1/download");
         ObservingToolController controller = new ObservingToolController();
         controller.connect("http://127.0.0.1:" + web.getPort());
-        assertEquals("A new version of the Observing Tool is available at\nhttp://127.0.0.1/download",
+        assertEquals("A new version of this program is available at\nhttp://127.0.0.1/download",
                 ShownDialogs.closeMessage());
 
         VersionChecker checker = controller.heap.getVersionChecker();

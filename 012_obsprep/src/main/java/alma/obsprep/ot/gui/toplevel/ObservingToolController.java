@@ -133,7 +133,7 @@ public class ObservingToolController extends AbstractObservingToolController {
             switch (result.getStatus()) {
                 case UPDATE_AVAILABLE:
                 case UPDATE_REQUIRED:
-                    alma.obsprep.util.GUIUtilities.info(null, "A new version of the Observing Tool is available"
+                    alma.obsprep.util.GUIUtilities.info(null, "A new version of this program is available"
                             + (result.getUpdateUrl() == null ? "." : " at\n" + result.getUpdateUrl()));
                     break;
                 default:

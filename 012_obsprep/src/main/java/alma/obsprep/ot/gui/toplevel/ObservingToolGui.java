@@ -112,7 +112,7 @@ public class ObservingToolGui extends JFrame {
     });
 
     public ObservingToolGui(ObservingToolController controller) {
-        super("ALMA Observing Tool");
+        super("Observation Preparation");
         this.controller = controller;
         createActions();
         createMenus();

@@ -19,7 +19,7 @@ import org.exolab.castor.xml.ValidationException;
 /**
  * The user preferences of the tool, read once from the preferences file and written back to it.
  * The file is named by the setting <code>alma.obsprep.ot.preferences</code>, by default
- * <code>~/.alma-ot/ObsToolUserPrefs.xml</code>; without a file the defaults apply.
+ * <code>~/.obsprep/ObsToolUserPrefs.xml</code>; without a file the defaults apply.
  */
 public class UserPreferences {
 
@@ -30,7 +30,7 @@ public class UserPreferences {
     public static File getFile() {
         String path = System.getProperty(FILE_PROPERTY);
         return path != null ? new File(path)
-                : new File(new File(System.getProperty("user.home"), ".alma-ot"), "ObsToolUserPrefs.xml");
+                : new File(new File(System.getProperty("user.home"), ".obsprep"), "ObsToolUserPrefs.xml");
     }
 
     /** The preferences, read on first use. */
