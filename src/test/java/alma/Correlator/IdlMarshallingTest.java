@@ -23,7 +23,7 @@ import alma.ProjectRepositoryIF.ObsProjectTreeHelper;
 import alma.xmlentity.XmlEntityStruct;
 
 /**
- * The IDL library with JacORB: values through CDR streams (job 1) and through an Any (job 2).
+ * The IDL library with JacORB: values through CDR streams and through an Any.
  */
 public class IdlMarshallingTest {
 

@@ -17,7 +17,7 @@ import alma.standins.CorbaProjectRepository;
 import alma.xmlentity.XmlEntityStruct;
 
 /**
- * The repository interface over IIOP (job 3): the client stub against the stand-in server, which
+ * The repository interface over IIOP: the client stub against the stand-in server, which
  * serves the shipped skeleton and Tie; the client has an ORB of its own.
  */
 public class LightweightProjectRepositoryTest {

@@ -28,7 +28,7 @@ import alma.acstime.Duration;
 import alma.standins.FileCDB;
 
 /**
- * The correlator's configuration-mode table (job 1 of the correlator issue), read from the
+ * The correlator's configuration-mode table, read from the
  * shipped corrConfigModes.txt.
  */
 public class CorrConfigModeClassTest {

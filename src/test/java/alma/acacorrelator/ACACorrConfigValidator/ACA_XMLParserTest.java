@@ -31,7 +31,7 @@ import alma.correlatorSrc.CorrConfigValidator.SBConversionException;
 import alma.entity.xmlbinding.schedblock.SchedBlock;
 
 /**
- * The ACA parser turns SpectralSpec documents (job 2 of the correlator issue) into correlator
+ * The ACA parser turns SpectralSpec documents into correlator
  * configurations.
  */
 public class ACA_XMLParserTest {

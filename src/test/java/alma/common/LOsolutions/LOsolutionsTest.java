@@ -20,7 +20,7 @@ import alma.Control.TuningParameters;
 import alma.ReceiverBandMod.ReceiverBand;
 
 /**
- * LO tuning solutions (job 3 of the correlator issue): the solver on the ATF limits and on the
+ * LO tuning solutions: the solver on the ATF limits and on the
  * base limits, and the baseband helpers it rests on.
  */
 public class LOsolutionsTest {

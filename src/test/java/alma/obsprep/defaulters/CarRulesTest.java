@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 4, the car rules, and the property-change defaulters.
+ * The car rules, and the property-change defaulters.
  */
 public class CarRulesTest
 {

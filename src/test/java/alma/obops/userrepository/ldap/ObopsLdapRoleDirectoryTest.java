@@ -28,7 +28,7 @@ import alma.standins.WebServer;
 import alma.userrepository.shared.DirectorySessionFactory;
 
 /**
- * J7: the users of an OBOPS role, nested roles followed and "nobody" skipped; role strings
+ * The users of an OBOPS role, nested roles followed and "nobody" skipped; role strings
  * converted and compared. Also the role server's answers, which rest on the role directory.
  */
 public class ObopsLdapRoleDirectoryTest {

@@ -15,7 +15,7 @@ import alma.obsprep.ot.userdb.ldap.InstitutionNameResolver;
 import alma.obsprep.ot.userdb.ldap.UserRepositoryDatabaseTest;
 
 /**
- * J5, J6: the institution service serves the CSV over XML-RPC, the resolver turns ids into
+ * The institution service serves the CSV over XML-RPC, the resolver turns ids into
  * names, and Terminator.terminate stops the service.
  */
 public class InstitutionServerTest {

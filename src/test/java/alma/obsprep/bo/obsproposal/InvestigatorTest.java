@@ -9,7 +9,7 @@ import alma.obsprep.ot.userdb.User;
 
 import org.junit.Test;
 
-/** Job 12: an investigator made from a user of the user database. */
+/** An investigator made from a user of the user database. */
 public class InvestigatorTest {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 1: a proposal's observing time split between the executives. */
+/** A proposal's observing time split between the executives. */
 public class TimeAllocationTest {
 
     private static TimeAllocationBreakdown breakdown(String pi, String... cois) {

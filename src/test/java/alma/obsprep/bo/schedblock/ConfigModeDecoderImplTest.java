@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * The tool's built-in correlator-mode table (job 4 of the correlator issue).
+ * The tool's built-in correlator-mode table.
  */
 public class ConfigModeDecoderImplTest {
 

@@ -19,7 +19,7 @@ import javax.swing.JLabel;
 import org.junit.Test;
 
 /**
- * Job 5: a page node of a science-goal workbook.
+ * A page node of a science-goal workbook.
  */
 public class WorkbookPageTest
 {

@@ -24,7 +24,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 6: one PDF of the whole proposal: cover page, science-goal summaries, science case. */
+/** One PDF of the whole proposal: cover page, science-goal summaries, science case. */
 public class GenerateWholePDFTest {
 
     private static PdfReader generate(ObservingToolGui gui, File chosen, File written) throws Exception {

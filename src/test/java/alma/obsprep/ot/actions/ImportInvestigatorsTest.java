@@ -17,7 +17,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-/** Job 11: the PI and CoIs of another project become CoIs of the proposal being edited. */
+/** The PI and CoIs of another project become CoIs of the proposal being edited. */
 public class ImportInvestigatorsTest {
 
     @Test

@@ -20,7 +20,7 @@ import javax.swing.JTabbedPane;
 
 import org.junit.Test;
 
-/** Job 5: New Project and New Proposal in the window, and the save prompt before them. */
+/** New Project and New Proposal in the window, and the save prompt before them. */
 public class NewProjectTest {
 
     @Test

@@ -30,7 +30,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-/** Job 6: save and open project files, into the project and library areas. */
+/** Save and open project files, into the project and library areas. */
 public class OpenSaveTest {
 
     /** An interactor that opens a fixed URL and records what happens. */

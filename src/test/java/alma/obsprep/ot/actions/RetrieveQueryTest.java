@@ -20,7 +20,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.junit.Test;
 
-/** Jobs 2 and 3: retrieving and querying through the performers, against the submission stand-in. */
+/** Retrieving and querying through the performers, against the submission stand-in. */
 public class RetrieveQueryTest {
 
     /** A retrieve interactor that chooses a fixed id and records what happens. */

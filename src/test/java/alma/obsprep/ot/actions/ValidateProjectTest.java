@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 1: the Validate action lists each problem of the primary project with its severity and suggestion. */
+/** The Validate action lists each problem of the primary project with its severity and suggestion. */
 public class ValidateProjectTest {
 
     private static List<String> validate(ObservingToolGui gui, ObsProject project) throws Exception {

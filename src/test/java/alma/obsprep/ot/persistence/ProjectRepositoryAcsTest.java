@@ -16,7 +16,7 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 5 and 8: the facade over CORBA against the CORBA project-repository stand-in. */
+/** The facade over CORBA against the CORBA project-repository stand-in. */
 public class ProjectRepositoryAcsTest {
 
     @After

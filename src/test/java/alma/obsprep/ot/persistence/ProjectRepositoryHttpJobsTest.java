@@ -19,7 +19,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 4 and 6 over HTTP: store, query, retrieve and delete at the stand-in, and the error statuses. */
+/** Store, query, retrieve and delete over HTTP at the stand-in, and the error statuses. */
 public class ProjectRepositoryHttpJobsTest {
 
     private static String base;

@@ -16,7 +16,7 @@ import alma.valuetypes.Time;
 
 import org.junit.Test;
 
-/** Job 2: the time, slew time and cycle time of each calibration of a goal. */
+/** The time, slew time and cycle time of each calibration of a goal. */
 public class CalObsTest {
 
     @Test

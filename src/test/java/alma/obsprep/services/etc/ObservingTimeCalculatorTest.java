@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 3: on-source, calibration and total time and the data rate of a goal, and who uses them. */
+/** On-source, calibration and total time and the data rate of a goal, and who uses them. */
 public class ObservingTimeCalculatorTest {
 
     private static double s(Time t) {

@@ -23,7 +23,7 @@ import alma.valuetypes.Frequency;
 
 import org.junit.Test;
 
-/** Job 4: the field sources of the scheduling blocks of a science goal and of an observatory goal. */
+/** The field sources of the scheduling blocks of a science goal and of an observatory goal. */
 public class FieldSourceWorkerTest {
 
     private static ScienceGoal rectangleGoal(double spacingArcsec) {

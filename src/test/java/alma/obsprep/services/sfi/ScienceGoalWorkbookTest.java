@@ -27,7 +27,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
-/** Job 2: the science goal of the standard library opens in the five-page workbook. */
+/** The science goal of the standard library opens in the five-page workbook. */
 public class ScienceGoalWorkbookTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 9: the SchedBlocks of a science goal, in its unit set of the observing plan. */
+/** The SchedBlocks of a science goal, in its unit set of the observing plan. */
 public class SingleFieldWizardTest {
 
     @Test

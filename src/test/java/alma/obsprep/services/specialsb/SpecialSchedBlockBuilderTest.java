@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 
 import org.junit.Test;
 
-/** Job 10: a reservation SchedBlock serialized to its wire form and read back. */
+/** A reservation SchedBlock serialized to its wire form and read back. */
 public class SpecialSchedBlockBuilderTest {
 
     @Test

@@ -25,7 +25,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-/** Job 5: the summary window pages through the proposal and its goals, shows their figures and writes PDFs. */
+/** The summary window pages through the proposal and its goals, shows their figures and writes PDFs. */
 public class FeedbackSummaryTest {
 
     private static JTable table(SummaryFeedbackView view, Class<?> model) {

@@ -29,7 +29,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * Job 3: the demo editors without a program of their own, driven through the harness.
+ * The demo editors without a program of their own, driven through the harness.
  */
 public class ExampleEditorsTest
 {

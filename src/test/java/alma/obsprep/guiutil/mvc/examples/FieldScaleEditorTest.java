@@ -14,7 +14,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Job 1: the field-scale demo window, built as its main builds it.
+ * The field-scale demo window, built as its main builds it.
  */
 public class FieldScaleEditorTest
 {

@@ -20,7 +20,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Job 2: the red-shift demo window, built as its main builds it.
+ * The red-shift demo window, built as its main builds it.
  */
 public class RedShiftEditorTest
 {

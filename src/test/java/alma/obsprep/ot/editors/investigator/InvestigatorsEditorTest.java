@@ -25,7 +25,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Job 10: the proposal's investigators edited through the search dialog over the offline user
+ * The proposal's investigators edited through the search dialog over the offline user
  * database; the PI summary and the table follow the proposal, the buttons the online state.
  */
 public class InvestigatorsEditorTest {

@@ -14,7 +14,7 @@ import alma.valuetypes.Frequency;
 
 import org.junit.Test;
 
-/** Job 5: science-goal and spectral-window rows of the summary table. */
+/** Science-goal and spectral-window rows of the summary table. */
 public class SummaryRowsTest {
 
     @Test

@@ -42,7 +42,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 6: the SchedBlock SpectralSpec editor, with the line catalogue and the defaulters. */
+/** The SchedBlock SpectralSpec editor, with the line catalogue and the defaulters. */
 public class SpectralSpecEditorTest {
 
     /** The visible dialog of the title, waited for. */

@@ -27,7 +27,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** Job 3: the Control and Performance page. */
+/** The Control and Performance page. */
 public class SfiControlParameterEditorTest {
 
     private static String text(SfiControlParameterEditor editor, FieldID fid) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 7: the observed and target frequency plot. */
+/** The observed and target frequency plot. */
 public class ObservedAndTargetPanelTest {
 
     private static Model document(Object doc) {

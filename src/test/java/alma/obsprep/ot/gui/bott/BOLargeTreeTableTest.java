@@ -9,7 +9,7 @@ import alma.obsprep.ot.gui.toplevel.ProjectFactory;
 
 import org.junit.Test;
 
-/** Job 7: the example project as a tree table. */
+/** The example project as a tree table. */
 public class BOLargeTreeTableTest {
 
     @Test

@@ -8,7 +8,7 @@ import javax.swing.JTextPane;
 
 import org.junit.Test;
 
-/** Job 4: the About box has six tabs and shows the version texts it was given. */
+/** The About box has six tabs and shows the version texts it was given. */
 public class AboutDialogTest {
 
     @Test

@@ -24,7 +24,7 @@ import javax.swing.JOptionPane;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 1 and the finder's part of job 5: searching, choosing and deleting in the ProjectFinder. */
+/** Searching, choosing and deleting in the ProjectFinder. */
 public class ObsProjectChooserTest {
 
     /** A repository that records the predicates and deletions and holds two projects. */

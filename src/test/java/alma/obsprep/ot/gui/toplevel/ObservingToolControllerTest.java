@@ -23,7 +23,7 @@ import javax.swing.ToolTipManager;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 1: the program start, with and without a preferences file. */
+/** The program start, with and without a preferences file. */
 public class ObservingToolControllerTest {
 
     private ObservingToolController controller;

@@ -21,7 +21,7 @@ import javax.swing.JRadioButton;
 
 import org.junit.Test;
 
-/** Job 3: the Preferences dialog shows the stored values and OK writes them. */
+/** The Preferences dialog shows the stored values and OK writes them. */
 public class PreferencesDialogTest {
 
     /** Counts the calls the Advanced tab makes. */

@@ -34,7 +34,7 @@ import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
 
 /**
- * Job 6: privilege checks against the role server stand-in (testuser1 holds advancedUser and
+ * Privilege checks against the role server stand-in (testuser1 holds advancedUser and
  * createObservatoryGoal); the tool's advanced options and debug menu follow them.
  */
 public class RoleChecksTest {

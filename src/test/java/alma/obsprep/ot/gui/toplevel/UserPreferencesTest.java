@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import org.exolab.castor.xml.MarshalException;
 import org.junit.Test;
 
-/** Job 2: the preferences document read and written, and its error paths. */
+/** The preferences document read and written, and its error paths. */
 public class UserPreferencesTest {
 
     private static final String DOC = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"

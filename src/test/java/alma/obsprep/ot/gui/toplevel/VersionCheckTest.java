@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** Job 9: at start the tool asks the version-check service and reports an available update. */
+/** At start the tool asks the version-check service and reports an available update. */
 public class VersionCheckTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 8: the target list of an observatory goal, with calibrators from the catalogue. */
+/** The target list of an observatory goal, with calibrators from the catalogue. */
 public class ObservatoryGoalTargetsModelTest {
 
     private static String[] names(ObservatoryGoal goal) {

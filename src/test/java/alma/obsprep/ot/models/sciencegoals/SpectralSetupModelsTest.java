@@ -15,7 +15,7 @@ import alma.obsprep.ot.persistence.ImpexFactory;
 
 import org.junit.Test;
 
-/** Job 4: the spectral setup page's type and polarisation, and its window tables. */
+/** The spectral setup page's type and polarisation, and its window tables. */
 public class SpectralSetupModelsTest {
 
     @Test

@@ -23,7 +23,7 @@ import alma.standins.LdapDirectory;
 import alma.userrepository.shared.DirectorySessionFactory;
 
 /**
- * J2: the LDAP user database answers by name, e-mail and uid from the directory, with the
+ * The LDAP user database answers by name, e-mail and uid from the directory, with the
  * affiliation resolved through the institution service.
  */
 public class UserRepositoryDatabaseTest {

@@ -16,7 +16,7 @@ import alma.obsprep.ot.userdb.UserDatabase;
 import alma.obsprep.ot.userdb.exceptions.InvalidArgumentException;
 
 /**
- * J1: the offline user databases answer by name, e-mail and uid.
+ * The offline user databases answer by name, e-mail and uid.
  */
 public class OfflineDatabaseTest {
 

@@ -16,7 +16,7 @@ import alma.obsprep.ot.userdb.ws.server.MatchInvestigatorsImpl;
 import alma.standins.WebServer;
 
 /**
- * J3: the SOAP user database gives the answers of the database behind the service, faults
+ * The SOAP user database gives the answers of the database behind the service, faults
  * included; a refused connection becomes CommunicationException.
  */
 public class WebServiceUserDatabaseTest {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 4: the user database the tool uses, online through the SOAP service or offline. */
+/** The user database the tool uses, online through the SOAP service or offline. */
 public class InvestigatorDbServiceTest {
 
     @Test
