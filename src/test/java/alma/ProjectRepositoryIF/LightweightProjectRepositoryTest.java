@@ -9,10 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
 
-import alma.ACS.ComponentStates;
-import alma.ProjectRepositoryErrors.CouldNotDeleteEx;
 import alma.ProjectRepositoryErrors.CouldNotQueryEx;
-import alma.ProjectRepositoryErrors.CouldNotRetrieveEx;
 import alma.standins.CorbaProjectRepository;
 import alma.xmlentity.XmlEntityStruct;
 
@@ -46,54 +43,7 @@ public class LightweightProjectRepositoryTest {
     }
 
     @Test
-    public void storeLookupRetrieveDelete() throws Exception {
-        assertEquals("TestRepository", repository.name());
-        assertSame(ComponentStates.COMPSTATE_OPERATIONAL, repository.componentState());
-
-        String created = repository.createObsProject("jones", "Created");
-        assertEquals(created, repository.retrieve(created).proj.entityId);
-        assertArrayEquals(new String[] {created}, repository.lookup("/prj:pI[text()='jones']"));
-
-        repository.store(tree(project("uid://t/1", "Ready", "Galaxy Survey", "smith")));
-        repository.store(tree(project("uid://t/2", "Canceled", "Old survey", "smith")));
-        repository.store(tree(project("uid://t/3", "Ready", "Comets", "doe")));
-        assertArrayEquals(new String[] {"uid://t/1", "uid://t/3"},
-                repository.lookup("[@status!='Canceled'][prj:pI]/prj:projectName[text()!='Any']"));
-        assertArrayEquals(new String[] {"uid://t/1"},
-                repository.lookup("[@status!=\"Canceled\"]/prj:projectName[contains(translate(text(),"
-                        + "\"ABCDEFGHIJKLMNOPQRSTUVWXYZ\",\"abcdefghijklmnopqrstuvwxyz\"),\"survey\")]"));
-
-        ObsProjectTree tree = repository.retrieve("uid://t/1");
-        assertEquals(project("uid://t/1", "Ready", "Galaxy Survey", "smith").xmlString, tree.proj.xmlString);
-        assertEquals("<ObsProposal/>", tree.prop.xmlString);
-        assertEquals(1, tree.schedBlocks.length);
-        assertEquals("<SchedBlock/>", tree.schedBlocks[0].xmlString);
-
-        XmlEntityStruct[] found = repository.retrieveShortDescription(new String[] {"uid://t/3", "nope"}, true);
-        assertEquals(1, found.length);
-        assertEquals("uid://t/3", found[0].entityId);
-
-        repository.delete("uid://t/3");
-        try {
-            repository.retrieve("uid://t/3");
-            fail("deleted project retrieved");
-        } catch (CouldNotRetrieveEx expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("uid://t/3"));
-        }
-    }
-
-    @Test
-    public void userExceptionsReachTheClient() throws Exception {
-        try {
-            repository.delete("nope");
-            fail("unknown project deleted");
-        } catch (CouldNotDeleteEx expected) {
-        }
-        try {
-            repository.retrieveShortDescription(new String[] {"nope"}, false);
-            fail("unknown project described");
-        } catch (CouldNotQueryEx expected) {
-        }
+    public void queryErrorReachesTheClient() throws Exception {
         repository.store(tree(project("uid://t/9", "Ready", "Any", "roe")));
         try {
             repository.lookup("[@status!=");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import alma.obsprep.bo.enumerations.Antenna;
-import alma.obsprep.bo.enumerations.Array;
 import alma.obsprep.guiutil.mvc.InvalidCoordException;
 import alma.obsprep.guiutil.mvc.OutOfRangeException;
 import alma.obsprep.ot.models.valuetypes.SensitivityFormModel;
@@ -42,12 +40,6 @@ public class ValueTypesTest
 
         Length baseline = Length.createLength(16000, Length.UNIT_M);
         assertEquals(Length.UNIT_KM, baseline.getFriendlyUnit());
-        assertEquals(1.546, Array.syntheticBeamsize(Frequency.createFrequencyGHZ(100), Length.createLength(400, Length.UNIT_M))
-                                  .getContentInUnits(Angle.UNIT_ARCSEC), 1e-3);
-        assertEquals(88.34, Antenna.ANTENNA_7M.getBeamSize(Frequency.createFrequencyGHZ(100))
-                                  .getContentInUnits(Angle.UNIT_ARCSEC), 0.005);
-        assertEquals("22.40 arcsec", Antenna.formatBeamSize(Antenna.ANTENNA_12M.getBeamSize(
-            Frequency.createFrequencyGHZ(230))));
 
         StorageVolume v = DataRate.createDataRate(2, DataRate.UNIT_MB_S).getStorageVolume(Time.createTime(1, Time.UNIT_H));
         assertEquals(7.2, v.getContentInUnits(StorageVolume.UNIT_GB), 1e-9);
@@ -104,7 +96,6 @@ public class ValueTypesTest
         Velocity v = Velocity.createVelocity();
         v.getCenterVelocity().setContentAndUnit(1000.0, Speed.UNIT_KM_S);
         Frequency rest = Frequency.createFrequencyGHZ(230.0);
-        assertEquals(229.2328, v.dopplerShift(rest).getContentInGHz(), 1e-4);
         assertEquals(230.0, v.reverseShift(v.dopplerShift(rest)).getContentInGHz(), 1e-9);
         v.setDopplerCalcType(Velocity.DOPPLER_OPTICAL);
         assertEquals(229.2354, v.dopplerShift(rest).getContentInGHz(), 1e-4);

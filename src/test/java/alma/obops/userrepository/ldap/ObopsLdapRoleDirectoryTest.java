@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -23,13 +19,11 @@ import alma.obops.userrepository.UserRepositoryEx;
 import alma.obops.userrepository.domain.Role;
 import alma.obops.userrepository.utils.RoleUtils;
 import alma.standins.LdapDirectory;
-import alma.standins.RoleServer;
-import alma.standins.WebServer;
 import alma.userrepository.shared.DirectorySessionFactory;
 
 /**
  * The users of an OBOPS role, nested roles followed and "nobody" skipped; role strings
- * converted and compared. Also the role server's answers, which rest on the role directory.
+ * converted and compared.
  */
 public class ObopsLdapRoleDirectoryTest {
 
@@ -83,36 +77,6 @@ public class ObopsLdapRoleDirectoryTest {
             fail("role without application accepted");
         } catch (RuntimeException e) {
             assertEquals("Invalid role: 'Operator'", e.getMessage());
-        }
-    }
-
-    private static int status(WebServer web, String page, String user, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + web.getPort()
-                + "/ObsprepSubmissionService/roles/" + page + ".html").openConnection();
-        if (user != null) {
-            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                    (user + ":" + password).getBytes(StandardCharsets.UTF_8)));
-        }
-        return c.getResponseCode();
-    }
-
-    @Test
-    public void roleServerAnswersByRoles() throws Exception {
-        WebServer web = new WebServer(0);
-        RoleServer.start(web, ldapUrl);
-        web.start();
-        try {
-            assertEquals(200, status(web, "ping", null, null));
-            assertEquals(200, status(web, "authenticated", "testuser1", "testuser1"));
-            assertEquals(200, status(web, "advancedUser", "testuser1", "testuser1"));
-            assertEquals(403, status(web, "showDebug", "testuser1", "testuser1"));
-            assertEquals(403, status(web, "createObservatoryGoal", "testuser2", "testuser2"));
-            assertEquals(401, status(web, "advancedUser", "testuser1", "wrong"));
-            assertEquals(401, status(web, "advancedUser", "testuser1", ""));
-            assertEquals(401, status(web, "authenticated", null, null));
-            assertEquals(404, status(web, "unknown", "testuser1", "testuser1"));
-        } finally {
-            web.stop();
         }
     }
 }

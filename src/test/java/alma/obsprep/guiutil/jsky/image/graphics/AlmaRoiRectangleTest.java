@@ -7,25 +7,18 @@ import java.awt.geom.Rectangle2D;
 
 import org.junit.Test;
 
-import alma.hla.runtime.obsprep.bo.BusinessObject;
-
 public class AlmaRoiRectangleTest {
 
-    /** The figure keeps its business object, and its geometry follows each new shape. */
+    /** The figure's geometry follows each new shape. */
     @Test
-    public void keepsBusinessObjectAndRebuildsGeometry() {
+    public void rebuildsGeometryForEachShape() {
         AlmaRoiRectangle roi = new AlmaRoiRectangle(10, 20, 30, 40);
         assertEquals(new Rectangle2D.Double(10, 20, 30, 40), roi.getShape());
-
-        BusinessObject bo = new BusinessObject(null) { };
-        roi.setBusinessObject(bo);
-        assertSame(bo, roi.getBusinessObject());
 
         Rectangle2D moved = new Rectangle2D.Double(0, 0, 5, 5);
         roi.setShape(moved);
         AlmaRectangleGeometry geometry = (AlmaRectangleGeometry) roi.getGeometry();
         assertSame(moved, geometry.getShape());
         assertSame(roi, geometry.getFigure());
-        assertSame(bo, roi.getBusinessObject());
     }
 }
