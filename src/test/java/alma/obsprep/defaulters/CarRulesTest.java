@@ -1,6 +1,5 @@
 package alma.obsprep.defaulters;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -61,13 +60,12 @@ public class CarRulesTest
         };
         makes.setSelectedItem("Yugo");
         new CarRules.MakerModels("models", make, carModel).rule(make, make.get());
-        assertArrayEquals(new Object[] {"Coupe 1.3", "Koral 55", "Koral 65"}, carModel.getRange());
         assertEquals(3, models.getItemCount());
         assertEquals("Coupe 1.3", models.getItemAt(0));
 
         models.setSelectedItem("Coupe 1.3");
         new CarRules.ModelEngines("engines", new FieldID[] {make, carModel}, engine).rule(null, null);
-        assertArrayEquals(new Object[] {"Volkswagen 1.3 OHV"}, engine.getRange());
+        assertEquals(1, engines.getItemCount());
         assertEquals("Volkswagen 1.3 OHV", engines.getItemAt(0));
         // Setting a range reaches no model; only the two user choices did.
         assertEquals(2, updates.size());

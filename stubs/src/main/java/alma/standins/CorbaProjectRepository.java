@@ -83,11 +83,6 @@ public class CorbaProjectRepository implements LightweightProjectRepositoryOpera
         return repository;
     }
 
-    /** The stringified object reference. */
-    public String getIor() {
-        return ior;
-    }
-
     public String name() {
         return name;
     }

@@ -27,11 +27,6 @@ public abstract class ManyToOneRule
         return name;
     }
 
-    public FieldID[] getCustomers()
-    {
-        return customers.clone();
-    }
-
     public FieldID getDependent()
     {
         return dependent;

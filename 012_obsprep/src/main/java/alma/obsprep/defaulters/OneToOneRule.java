@@ -27,11 +27,6 @@ public abstract class OneToOneRule
         return name;
     }
 
-    public FieldID getCustomer()
-    {
-        return customer;
-    }
-
     public FieldID getDependent()
     {
         return dependent;

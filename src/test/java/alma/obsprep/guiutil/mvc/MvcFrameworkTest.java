@@ -10,7 +10,6 @@ import alma.obsprep.guiutil.mvc.verifiers.DoubleVerifier;
 import alma.obsprep.guiutil.mvc.verifiers.ISODateVerifier;
 import alma.obsprep.guiutil.mvc.verifiers.IntegerVerifier;
 import alma.obsprep.ot.boEditors.EditorWithGridBagLayout;
-import alma.obsprep.ot.boEditors.MultiPageEditor;
 import alma.obsprep.ot.editors.valuetypes.ValueUnitPairEditor;
 import alma.obsprep.ot.models.valuetypes.ValueUnitPairModel;
 import alma.valuetypes.Frequency;
@@ -171,7 +170,7 @@ public class MvcFrameworkTest
         Frequency f = Frequency.createFrequencyGHZ(230.0);
         model.setDocument(f);
         assertEquals("230.0", editor.getInput().getText());
-        assertEquals(4, editor.getUnitBox().getItemCount());
+        assertEquals(4, ((JComboBox<?>) editor.retrieve(editor.getUnitFID())).getItemCount());
 
         model.getController().widgetUpdated(editor, editor.getValueFID(), "700.0");
         assertEquals(700.0, f.getContent(), 0);
@@ -179,7 +178,7 @@ public class MvcFrameworkTest
         editor.getInput().setText("abc");
         editor.getInput().postActionEvent();
         assertEquals("700.0", editor.getInput().getText());
-        editor.getUnitBox().setSelectedItem("MHz");
+        ((JComboBox<?>) editor.retrieve(editor.getUnitFID())).setSelectedItem("MHz");
         assertEquals(0.7, f.getContentInGHz(), 1e-12);
     }
 
@@ -225,19 +224,5 @@ public class MvcFrameworkTest
         assertEquals("refused text is not sent", 1, shown.size());
         assertTrue(editor.getVerifier(range, Editor.FOCUSLOST_VERIFIER) instanceof DoubleVerifier);
         assertNull(editor.getVerifier(button, Editor.FOCUSLOST_VERIFIER));
-    }
-
-    @Test
-    public void multiPageEditorNamesItsPages()
-    {
-        MultiPageEditor workbook = new MultiPageEditor(new EchoModel());
-        workbook.addPage(new Editor()
-        {
-            protected void build()
-            {
-            }
-        }, new MultiPageEditor.PageDescriptor("General"), new String[] {"A note."});
-        assertEquals(1, workbook.getPageCount());
-        assertEquals("General", workbook.getPageName(0));
     }
 }

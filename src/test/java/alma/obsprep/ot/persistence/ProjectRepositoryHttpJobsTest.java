@@ -85,7 +85,6 @@ public class ProjectRepositoryHttpJobsTest {
             fail();
         } catch (PersistenceException e) {
             assertEquals("Server complains project is invalid", e.getMessage());
-            assertEquals("The Server replied:\nThe project has no project code", e.getTechnicalDetails());
         }
     }
 
@@ -93,16 +92,15 @@ public class ProjectRepositoryHttpJobsTest {
     public void statusesGiveTheirMeanings() throws Exception {
         InitServices.initModelSupportClasses();
         Object[][] cases = {
-            {500, "Server Error", "The Server replied:\n(See the Technical Details)"},
-            {555, "Server-side failure", "The Server replied:\nsaid 555"},
-            {400, "Server complaint", "The Server replied:\nsaid 400"},
-            {401, "Could not login to server", "The Server replied:\nHTTP/1.1 401 Unauthorized"},
-            {403, "Could not login to server", "The Server replied:\nHTTP/1.1 403 Forbidden"},
-            {406, "Server will not serve this version of the Observing Tool",
-                "The Server replied:\nUnacceptable client version (" + InitServices.getFullAlmaVersion() + ")"},
-            {503, "Server is momentarily down", "The Server replied:\nsaid 503"},
-            {404, "Server not found at specified location", "The Server replied:\nsaid 404"},
-            {418, "Couldn't decode server response (Unknown response type 418)", null},
+            {500, "Server Error"},
+            {555, "Server-side failure"},
+            {400, "Server complaint"},
+            {401, "Could not login to server"},
+            {403, "Could not login to server"},
+            {406, "Server will not serve this version of the Observing Tool"},
+            {503, "Server is momentarily down"},
+            {404, "Server not found at specified location"},
+            {418, "Couldn't decode server response (Unknown response type 418)"},
         };
         for (Object[] c : cases) {
             ProjectRepositoryHttp http = new ProjectRepositoryHttp(null);
@@ -112,10 +110,6 @@ public class ProjectRepositoryHttpJobsTest {
                 fail();
             } catch (PersistenceException e) {
                 assertEquals(c[1], e.getMessage());
-                assertEquals(c[2], e.getTechnicalDetails());
-                if (c[0].equals(500)) {
-                    assertEquals("said 500", e.getExplanation());
-                }
             }
         }
         ProjectRepositoryHttp stopped = new ProjectRepositoryHttp(null);

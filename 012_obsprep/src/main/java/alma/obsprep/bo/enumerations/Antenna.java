@@ -29,11 +29,6 @@ public enum Antenna
         return label;
     }
 
-    public Length getDiameter()
-    {
-        return Length.createLength(diameter, Length.UNIT_M);
-    }
-
     /** @return the geometric area of the dish in square metres */
     public double getApertureArea()
     {

@@ -10,10 +10,6 @@ public class SpectralScan extends AbstractScienceSpectralWindow {
         super(castor);
     }
 
-    public static SpectralScan createSpectralScan() {
-        return new SpectralScan(new SpectralScanT());
-    }
-
     @Override
     public SpectralScanT getCastorObject() {
         return (SpectralScanT) castorObject;

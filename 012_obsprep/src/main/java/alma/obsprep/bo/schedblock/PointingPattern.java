@@ -28,10 +28,6 @@ public class PointingPattern extends FieldPattern {
         return true;
     }
 
-    public SkyCoordinates[] getPhaseCenterCoordinates() {
-        return getCastorObject().getPhaseCenterCoordinatesList().toArray(new SkyCoordinates[0]);
-    }
-
     public int getPhaseCenterCoordinatesCount() {
         return getCastorObject().getPhaseCenterCoordinatesList().size();
     }

@@ -149,12 +149,6 @@ public class SpectralSpec extends BusinessObject implements CompositionChild, Sp
                 Frequency.UNIT_GHZ);
     }
 
-    /** The intermediate frequency of the rest frequency: its distance from the first LO. */
-    public Frequency getIntermediateFrequency() {
-        return Frequency.createFrequencyGHZ(Math.abs(getRestFrequency().getContentInGHz()
-                - getFrequencySetup().getLO1Frequency().getContentInGHz()));
-    }
-
     /** The second LO of a baseband (0 to 3), as the user adjusted it. */
     public Frequency getAdjustedLO2Frequency(int baseband) {
         return getFrequencySetup().getBaseBandSpecification()[baseband].getLO2Frequency();

@@ -22,14 +22,4 @@ public class EventManager
             l.accept(event);
         }
     }
-
-    public static void addListener(Consumer<Event> listener)
-    {
-        listeners.add(listener);
-    }
-
-    public static void removeListener(Consumer<Event> listener)
-    {
-        listeners.remove(listener);
-    }
 }

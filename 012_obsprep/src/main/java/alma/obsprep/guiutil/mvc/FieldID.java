@@ -100,12 +100,6 @@ public class FieldID
         });
     }
 
-    /** The range last given to {@link #setRange}, or null. */
-    public Object[] getRange()
-    {
-        return range == null ? null : range.clone();
-    }
-
     public String toString()
     {
         return name != null ? name : super.toString();

@@ -92,11 +92,6 @@ public abstract class View extends JPanel implements ModelChangeSubscriber
         subViews.add(view);
     }
 
-    public List<View> getSubViews()
-    {
-        return subViews;
-    }
-
     public void modelChanged(Model source, FieldID fid, Object value)
     {
         update(fid, value);

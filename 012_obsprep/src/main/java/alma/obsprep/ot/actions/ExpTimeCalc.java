@@ -33,11 +33,6 @@ public class ExpTimeCalc extends AbstractAction {
         return editor;
     }
 
-    /** The calculator's window, or null while it was never shown. */
-    public JFrame getFrame() {
-        return frame;
-    }
-
     public void actionPerformed(ActionEvent e) {
         if (frame == null) {
             frame = new JFrame("Sensitivity Calculator");

@@ -11,8 +11,4 @@ public class OusComponentProtect {
     public static void setOusComponentProtectPreference(boolean value) {
         protect = value;
     }
-
-    public static boolean getOusComponentProtectPreference() {
-        return protect;
-    }
 }

@@ -77,20 +77,9 @@ public class MultiPageEditor extends Editor
         return scroller;
     }
 
-    public int getPageCount()
-    {
-        return pages.size();
-    }
-
     /** @return the title of the page at the index */
     public String getPageName(int index)
     {
         return pages.get(index).getTitle();
-    }
-
-    /** Brings the page at the index to the front. */
-    public void showPage(int index)
-    {
-        tabs.setSelectedIndex(index);
     }
 }

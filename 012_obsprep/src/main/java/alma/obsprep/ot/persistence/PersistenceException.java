@@ -2,13 +2,11 @@ package alma.obsprep.ot.persistence;
 
 /**
  * Reading or storing a project failed. Besides its meaning (the message) it can carry a
- * suggestion for the user, technical details and an explanation.
+ * suggestion for the user; the server's technical details and explanation are not kept.
  */
 public class PersistenceException extends Exception {
 
     private final String suggestion;
-    private final String technicalDetails;
-    private final String explanation;
 
     public PersistenceException(String meaning) {
         this(meaning, null, null, null, null);
@@ -26,19 +24,10 @@ public class PersistenceException extends Exception {
             String explanation) {
         super(meaning, cause);
         this.suggestion = suggestion;
-        this.technicalDetails = technicalDetails;
-        this.explanation = explanation;
     }
 
     public String getSuggestion() {
         return suggestion;
     }
 
-    public String getTechnicalDetails() {
-        return technicalDetails;
-    }
-
-    public String getExplanation() {
-        return explanation;
-    }
 }

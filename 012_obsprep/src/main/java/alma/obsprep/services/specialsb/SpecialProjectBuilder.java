@@ -33,11 +33,6 @@ public class SpecialProjectBuilder implements ISpecialProjectBuilder {
         return new SpecialSchedBlockBuilder(log, xml);
     }
 
-    /** A builder on a SchedBlock that exists already. */
-    public ISpecialSchedBlockBuilder getBuilder(SchedBlock schedBlock) {
-        return new SpecialSchedBlockBuilder(log, schedBlock);
-    }
-
     /** The SchedBlock a builder of this package works on. */
     public SchedBlock getSchedBlock(ISpecialSchedBlockBuilder builder) {
         return ((SpecialSchedBlockBuilder) builder).getBo();

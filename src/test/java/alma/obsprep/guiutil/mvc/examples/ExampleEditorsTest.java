@@ -3,12 +3,8 @@ package alma.obsprep.guiutil.mvc.examples;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import alma.obsprep.guiutil.events.Event;
-import alma.obsprep.guiutil.events.EventManager;
-import alma.obsprep.guiutil.events.EventTypes;
 import alma.obsprep.guiutil.mvc.verifiers.Verifier;
 import alma.obsprep.guiutil.mvc.widgets.OTButtonGroup;
 
@@ -19,12 +15,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
@@ -151,36 +145,5 @@ public class ExampleEditorsTest
         type(name, "Vega");
         name.postActionEvent();
         assertEquals("Vega", ((JTextField) h.entityView.retrieve(EntityView.FID_NAME)).getText());
-    }
-
-    @Test
-    public void treeSelectionsArePublishedUnlessADragIsPending()
-    {
-        final List<Event> events = new ArrayList<Event>();
-        Consumer<Event> listener = new Consumer<Event>()
-        {
-            public void accept(Event e)
-            {
-                events.add(e);
-            }
-        };
-        EventManager.addListener(listener);
-        try
-        {
-            h.tree.setDndPending(true);
-            h.tree.setSelectionPath(new TreePath(h.shelf.getPath()));
-            assertTrue(events.isEmpty());
-            h.tree.clearSelection();
-            h.tree.setDndPending(false);
-            h.tree.setSelectionPath(new TreePath(h.shelf.getPath()));
-            assertEquals(1, events.size());
-            assertEquals(EventTypes.NODESELECTED, events.get(0).getType());
-            assertSame(h.shelf, events.get(0).getSource());
-            assertEquals("Shelf A", events.get(0).getData());
-        }
-        finally
-        {
-            EventManager.removeListener(listener);
-        }
     }
 }

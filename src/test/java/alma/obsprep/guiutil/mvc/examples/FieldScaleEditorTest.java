@@ -39,12 +39,12 @@ public class FieldScaleEditorTest
         assertEquals("51.530528 arcsec", beam.getText());
         ValueUnitPairEditor frequency = (ValueUnitPairEditor) editor.retrieve(FieldScaleEditor.FREQUENCY_VUPFID);
         assertEquals("100.0", frequency.getInput().getText());
-        assertEquals("GHz", frequency.getUnitBox().getSelectedItem());
+        assertEquals("GHz", ((JComboBox<?>) frequency.retrieve(frequency.getUnitFID())).getSelectedItem());
         ValueUnitPairEditor resolution = (ValueUnitPairEditor) editor.retrieve(FieldScaleEditor.RESOLUTION_VUPFID);
         assertEquals("51.530528", resolution.getInput().getText());
         ValueUnitPairEditor scale = (ValueUnitPairEditor) editor.retrieve(FieldScaleEditor.LARGESTSCALE_VUPFID);
         assertEquals("2.0", scale.getInput().getText());
-        assertEquals("arcmin", scale.getUnitBox().getSelectedItem());
+        assertEquals("arcmin", ((JComboBox<?>) scale.retrieve(scale.getUnitFID())).getSelectedItem());
 
         ((JComboBox<?>) editor.retrieve(FieldScaleEditor.ANTENNA_FID)).setSelectedItem("7m");
         assertTrue(beam.getText(), beam.getText().startsWith("88.33"));

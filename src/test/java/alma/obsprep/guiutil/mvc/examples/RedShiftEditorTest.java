@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -42,11 +43,22 @@ public class RedShiftEditorTest
         JTextField shifted = (JTextField) editor.retrieve(RedShiftEditor.REDSHIFT_FID);
         assertEquals("229.2328 GHz", shifted.getText());
         assertEquals(229.2328, ((Frequency) model.getRedShift()).getContentInGHz(), 1e-4);
-        ValueUnitPairEditor frequency = (ValueUnitPairEditor) editor.getSubViews().get(0);
-        VelocityEditor speed = (VelocityEditor) editor.getSubViews().get(1);
+        ValueUnitPairEditor frequency = null;
+        ValueUnitPairEditor speed = null;
+        for(Component c : editor.getComponents())
+        {
+            if(c instanceof ValueUnitPairEditor)
+            {
+                frequency = (ValueUnitPairEditor) c;
+            }
+            else if(c instanceof VelocityEditor)
+            {
+                speed = (ValueUnitPairEditor) ((VelocityEditor) c).getComponent(0);
+            }
+        }
         assertEquals("230.0", frequency.getInput().getText());
-        assertEquals("1000.0", speed.getSpeedEditor().getInput().getText());
-        assertEquals("km/s", speed.getSpeedEditor().getUnitBox().getSelectedItem());
+        assertEquals("1000.0", speed.getInput().getText());
+        assertEquals("km/s", ((JComboBox<?>) speed.retrieve(speed.getUnitFID())).getSelectedItem());
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -67,8 +79,8 @@ public class RedShiftEditorTest
         }
         assertTrue(printed.toString(), printed.toString().startsWith("229.23"));
 
-        speed.getSpeedEditor().getInput().setText("2000");
-        speed.getSpeedEditor().getInput().postActionEvent();
+        speed.getInput().setText("2000");
+        speed.getInput().postActionEvent();
         assertEquals("228.46561 GHz", shifted.getText());
         frequency.getInput().setText("115");
         frequency.getInput().postActionEvent();

@@ -33,10 +33,8 @@ public class TableTest {
             return null;
         });
         assertEquals(2, events.size());
-        assertEquals(3, events.get(0).getRow());
         assertEquals(ActionEvent.ACTION_PERFORMED, events.get(0).getID());
         assertEquals("", events.get(0).getActionCommand());
-        assertEquals(2, events.get(1).getRow());
         assertEquals(0, events.get(1).getModifiers());
 
         boolean[] focus = {true};

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import alma.obsprep.obstooluserprefs.ObsToolUserPrefs;
 import alma.obsprep.obstooluserprefs.types.DefaultEditorTypeType;
 import alma.obsprep.obstooluserprefs.types.TabPlacementType;
-import alma.obsprep.ot.actions.OusComponentProtect;
 import alma.obsprep.ot.gui.preferences.AdvancedPanel;
 import alma.obsprep.ot.gui.preferences.AppearancePanel;
 
@@ -62,7 +61,6 @@ public class PreferencesDialogTest {
             }
         }
         assertEquals(1, dialog.shown);
-        assertTrue(dialog.isAdvancedShown());
         for (javax.swing.JCheckBox box : all(advanced, javax.swing.JCheckBox.class)) {
             if (box.getText().equals("Yes, make visible")) {
                 assertTrue(box.getParent().getParent().isVisible());
@@ -79,7 +77,6 @@ public class PreferencesDialogTest {
         assertSame(TabPlacementType.BOTTOM, written.getTabPlacement());
         assertEquals(8, written.getTooltipDismissDelay());
         assertTrue(written.isValid());
-        assertTrue(OusComponentProtect.getOusComponentProtectPreference());
         assertFalse(written.getDebugMenuVisible());
         dialog.dispose();
         gui.dispose();

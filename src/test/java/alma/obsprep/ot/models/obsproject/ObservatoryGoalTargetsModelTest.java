@@ -5,11 +5,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import alma.common.sourcecatalog.Measurement;
 import alma.obsprep.bo.obsproject.CalibrationTargetProperties;
 import alma.obsprep.bo.obsproject.ObservatoryGoal;
 import alma.obsprep.bo.obsproject.ObservatoryGoalTargetParameters;
 import alma.obsprep.bo.obsproject.QuerySource;
 import alma.obsprep.ot.gui.toplevel.InitServices;
+import alma.obsprep.services.experts.calibrators.CalibratorExpertEditor;
 import alma.obsprep.services.experts.calibrators.CalibratorExpertModel;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Flux;
@@ -19,6 +21,7 @@ import alma.valuetypes.Longitude;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -40,17 +43,20 @@ public class ObservatoryGoalTargetsModelTest {
         query.getQueryCenter().setLatitude(Latitude.createLatitude(16.148, Angle.UNIT_DEG));
         query.getSearchRadius().setContentAndUnit(0.5, Angle.UNIT_DEG);
         CalibratorExpertModel calibrators = model.getCalibratorExpertModel();
+        CalibratorExpertEditor results = new CalibratorExpertEditor(calibrators);
         calibrators.getController().widgetUpdated(null, CalibratorExpertModel.QUERY_FID, "Query");
-        assertTrue(calibrators.getResults().size() > 1);
-        model.update(null, TARGET_LIST_ADD_CALIBRATOR, calibrators.getResults());
+        assertTrue(results.getTable().getRowCount() > 1);
+        results.getTable().setRowSelectionInterval(0, 0);
+        List<Measurement> chosen = results.getSelectedMeasurements();
+        model.update(null, TARGET_LIST_ADD_CALIBRATOR, chosen);
         ObservatoryGoalTargetParameters[] targets = goal.getObservatoryGoalTargetParameters();
         assertEquals(1, targets.length);
         assertEquals("J2253+161;3c454.3", targets[0].getSourceName());
         assertEquals(343.4906, targets[0].getSourceCoordinates().getLongitude().getContentInUnits(Angle.UNIT_DEG), 1e-4);
         assertEquals(16.1482, targets[0].getSourceCoordinates().getLatitude().getContentInUnits(Angle.UNIT_DEG), 1e-4);
         CalibrationTargetProperties p = targets[0].getCalibrationTargetProperties()[0];
-        assertEquals(calibrators.getResults().get(0).getFlux(), p.getFlux().getContentInUnits(Flux.UNIT_JY), 1e-9);
-        assertEquals(calibrators.getResults().get(0).getFrequency() / 1e9, p.getFrequency().getContentInGHz(), 1e-6);
+        assertEquals(chosen.get(0).getFlux(), p.getFlux().getContentInUnits(Flux.UNIT_JY), 1e-9);
+        assertEquals(chosen.get(0).getFrequency() / 1e9, p.getFrequency().getContentInGHz(), 1e-6);
         assertEquals("GHz", p.getFrequency().getUnit());
     }
 

@@ -22,9 +22,4 @@ public class LibraryTree extends JTree
     {
         return dndPending;
     }
-
-    public void setDndPending(boolean pending)
-    {
-        dndPending = pending;
-    }
 }

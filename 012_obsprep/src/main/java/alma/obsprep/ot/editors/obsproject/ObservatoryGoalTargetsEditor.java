@@ -142,10 +142,6 @@ public class ObservatoryGoalTargetsEditor extends Editor {
         return list;
     }
 
-    public CalibratorExpertEditor getQueryEditor() {
-        return queryEditor;
-    }
-
     public void update(FieldID fid, Object value) {
         if (fid == ObservatoryGoalTargetsModel.CALIBRATOR_SURVEY_TARGET_CALIBRATORS_FID) {
             targets.clear();

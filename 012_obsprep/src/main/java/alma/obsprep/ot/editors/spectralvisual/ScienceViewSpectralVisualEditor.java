@@ -28,10 +28,6 @@ public class ScienceViewSpectralVisualEditor extends Editor {
         build();
     }
 
-    public SpectralVisualPanel getPanel() {
-        return panel;
-    }
-
     protected void build() {
         setLayout(new BorderLayout());
         setBorder(BorderFactory.createTitledBorder("Spectral View"));

@@ -76,11 +76,6 @@ public class ValueUnitPairEditor extends Editor
         return input;
     }
 
-    public JComboBox<String> getUnitBox()
-    {
-        return unitBox;
-    }
-
     /** Guards the number field with a verifier (see {@link Editor#FOCUSLOST_VERIFIER}). */
     public void setVerifier(String mode, Verifier verifier)
     {

@@ -32,9 +32,4 @@ public class VelocityEditor extends Editor
         registerSubView(speedEditor);
         add(speedEditor, BorderLayout.CENTER);
     }
-
-    public ValueUnitPairEditor getSpeedEditor()
-    {
-        return speedEditor;
-    }
 }

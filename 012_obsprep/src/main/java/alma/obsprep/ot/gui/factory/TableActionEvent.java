@@ -11,9 +11,4 @@ public class TableActionEvent extends ActionEvent {
         super(source, id, command, when, modifiers);
         this.row = row;
     }
-
-    /** The row acted on, in view coordinates. */
-    public int getRow() {
-        return row;
-    }
 }

@@ -23,10 +23,6 @@ public class ProblemTableModel extends AbstractTableModel {
         fireTableDataChanged();
     }
 
-    public Problem getProblem(int row) {
-        return problems.get(row);
-    }
-
     public int getRowCount() {
         return problems.size();
     }

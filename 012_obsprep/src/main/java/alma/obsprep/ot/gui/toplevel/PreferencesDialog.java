@@ -22,7 +22,6 @@ public class PreferencesDialog extends GuiFactory.Dialog {
     private final ObservingToolGui gui;
     private final AppearancePanel appearance;
     private final AdvancedPanel advanced;
-    private boolean advancedShown;
 
     public PreferencesDialog(ObservingToolGui gui) {
         this.gui = gui;
@@ -74,20 +73,14 @@ public class PreferencesDialog extends GuiFactory.Dialog {
 
     /** The user turned on privileged operations: the dialog grows to show their options. */
     public void showAdvancedPreferences() {
-        advancedShown = true;
         if (isDisplayable()) {
             pack();
         }
     }
 
     public void hideAdvancedPreferences() {
-        advancedShown = false;
         if (isDisplayable()) {
             pack();
         }
-    }
-
-    public boolean isAdvancedShown() {
-        return advancedShown;
     }
 }

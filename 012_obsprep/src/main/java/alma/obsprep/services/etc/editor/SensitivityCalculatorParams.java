@@ -59,10 +59,6 @@ public class SensitivityCalculatorParams {
             return antennas;
         }
 
-        public void setNumAntennas(int antennas) {
-            this.antennas = antennas;
-        }
-
         public UserSensitivity getSensitivity() {
             return sensitivity;
         }

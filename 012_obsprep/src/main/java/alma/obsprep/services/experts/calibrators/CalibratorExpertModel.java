@@ -78,11 +78,6 @@ public class CalibratorExpertModel extends Model {
         return maxFluxModel;
     }
 
-    /** The measurements the last query found. */
-    public List<Measurement> getResults() {
-        return results;
-    }
-
     public void setResults(List<Measurement> results) {
         this.results = results;
         publish(RESULTS_FID, results);
