@@ -2,16 +2,12 @@ package jsky.navigator;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Window;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.RenderedImage;
-import java.io.File;
 
 import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import jsky.coords.CoordinateConverter;
 import jsky.coords.WCSTransform;
@@ -23,9 +19,8 @@ import jsky.image.graphics.DivaImageGraphics;
 /**
  * Stand-in for the JSky class of the same name (no registry serves JSky): a component that shows
  * an image (a FITS image or any image read elsewhere) with its world coordinate system, taken
- * linearly from the FITS keywords. The view shows a chosen image point (by default the image
- * centre) at the middle of the component, at a scale the mouse wheel doubles or halves; a figure
- * pane lies over the image.
+ * linearly from the FITS keywords. The image is shown at its own size with its centre at the middle
+ * of the component; a figure pane lies over it.
  */
 public class NavigatorImageDisplay extends JComponent {
 
@@ -42,16 +37,12 @@ public class NavigatorImageDisplay extends JComponent {
     private String filename;
     private FITSImage fitsImage;
     private WCSTransform wcs;
-    /** The image point shown at the middle of the component, or null for the image centre. */
-    private Point2D.Double center;
-    private float scale = 1;
 
     public NavigatorImageDisplay() {
         setPreferredSize(new Dimension(400, 400));
         setBackground(Color.black);
         setOpaque(true);
         canvasGraphics = makeCanvasGraphics();
-        addMouseWheelListener(e -> setScale(e.getWheelRotation() < 0 ? scale * 2 : scale / 2));
     }
 
     /** Makes the navigator; called when the display first needs it. */
@@ -99,19 +90,10 @@ public class NavigatorImageDisplay extends JComponent {
     /** Records the name of the file the image comes from. */
     public void setFilename(String filename) {
         this.filename = filename;
-        updateTitle();
     }
 
     public String getFilename() {
         return filename;
-    }
-
-    /** Shows the file name in the title of the frame holding the display. */
-    protected void updateTitle() {
-        Window window = SwingUtilities.getWindowAncestor(this);
-        if (window instanceof Frame && filename != null) {
-            ((Frame) window).setTitle(new File(filename).getName());
-        }
     }
 
     /** Takes the FITS image as the source of the pixel values and of the WCS keywords. */
@@ -175,7 +157,6 @@ public class NavigatorImageDisplay extends JComponent {
         filename = null;
         fitsImage = null;
         wcs = null;
-        center = null;
         imageProcessor.setImage((RenderedImage) null);
         imageProcessor.update();
     }
@@ -188,34 +169,16 @@ public class NavigatorImageDisplay extends JComponent {
         return coordinateConverter;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
-    /** Sets the zoom factor, between 1/16 and 16. */
-    public void setScale(float scale) {
-        this.scale = Math.max(1 / 16f, Math.min(16, scale));
-        repaint();
-    }
-
-    /** Shows the image centre at the middle of the display. */
+    /** Shows the image centre at the middle of the display, where it always is. */
     public void centerImage() {
-        center = null;
         repaint();
     }
 
-    /** Shows the image point (image coordinates) at the middle of the display. */
-    public void setCenter(Point2D.Double imagePoint) {
-        center = imagePoint;
-        repaint();
-    }
-
+    /** @return the image point at the middle of the display: the image centre (the origin for no image) */
     private Point2D.Double center() {
         BufferedImage image = imageProcessor.getDisplayImage();
-        if (center != null || image == null) {
-            return center != null ? center : new Point2D.Double();
-        }
-        return new Point2D.Double((image.getWidth() + 1) / 2.0, (image.getHeight() + 1) / 2.0);
+        return image == null ? new Point2D.Double()
+                : new Point2D.Double((image.getWidth() + 1) / 2.0, (image.getHeight() + 1) / 2.0);
     }
 
     @Override
@@ -226,12 +189,11 @@ public class NavigatorImageDisplay extends JComponent {
         if (image != null) {
             Point2D.Double corner = new Point2D.Double(0.5, image.getHeight() + 0.5);
             coordinateConverter.imageToScreenCoords(corner, false);
-            g.drawImage(image, (int) Math.round(corner.x), (int) Math.round(corner.y),
-                    Math.round(image.getWidth() * scale), Math.round(image.getHeight() * scale), null);
+            g.drawImage(image, (int) Math.round(corner.x), (int) Math.round(corner.y), null);
         }
     }
 
-    /** Screen, image and world coordinates through the view and the WCS. */
+    /** Screen, image and world coordinates through the view (one screen pixel an image pixel) and the WCS. */
     private class Converter implements CoordinateConverter {
 
         public boolean isWCS() {
@@ -247,14 +209,16 @@ public class NavigatorImageDisplay extends JComponent {
 
         public void imageToScreenCoords(Point2D.Double p, boolean isDistance) {
             Point2D.Double c = center();
-            p.setLocation(isDistance ? p.x * scale : getWidth() / 2.0 + (p.x - c.x) * scale,
-                    isDistance ? p.y * scale : getHeight() / 2.0 - (p.y - c.y) * scale);
+            if (!isDistance) {
+                p.setLocation(getWidth() / 2.0 + p.x - c.x, getHeight() / 2.0 - (p.y - c.y));
+            }
         }
 
         public void screenToImageCoords(Point2D.Double p, boolean isDistance) {
             Point2D.Double c = center();
-            p.setLocation(isDistance ? p.x / scale : c.x + (p.x - getWidth() / 2.0) / scale,
-                    isDistance ? p.y / scale : c.y - (p.y - getHeight() / 2.0) / scale);
+            if (!isDistance) {
+                p.setLocation(c.x + p.x - getWidth() / 2.0, c.y - (p.y - getHeight() / 2.0));
+            }
         }
 
         public void imageToWorldCoords(Point2D.Double p, boolean isDistance) {

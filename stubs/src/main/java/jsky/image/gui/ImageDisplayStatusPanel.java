@@ -17,15 +17,15 @@ import jsky.navigator.NavigatorImageDisplay;
 
 /**
  * Stand-in for the JSky class of the same name (no registry serves JSky): the status line of an
- * image display. It shows the zoom, the image coordinates and pixel value under the mouse and the
- * world coordinates there (RA in hours, Dec in degrees, J2000). The four labels are added first,
- * then the four fields.
+ * image display. It shows the image coordinates under the mouse and the world coordinates there
+ * (RA in hours, Dec in degrees, J2000); the zoom is always 1 and no pixel value is shown. The
+ * four labels are added first, then the four fields.
  */
 public class ImageDisplayStatusPanel extends JPanel {
 
     private static final long serialVersionUID = 1L;
 
-    protected JTextField zoomTextField = new JTextField(5);
+    protected JTextField zoomTextField = new JTextField("1x", 5);
     protected JTextField imageCoordsTextField = new JTextField(12);
     protected JTextField pixelValueTextField = new JTextField(10);
     protected JTextField worldCoordsTextField = new JTextField(22);
@@ -58,11 +58,6 @@ public class ImageDisplayStatusPanel extends JPanel {
             public void mouseMoved(MouseEvent e) {
                 update(display, e.getX(), e.getY());
             }
-
-            @Override
-            public void mouseDragged(MouseEvent e) {
-                update(display, e.getX(), e.getY());
-            }
         });
     }
 
@@ -70,10 +65,7 @@ public class ImageDisplayStatusPanel extends JPanel {
         CoordinateConverter cc = display.getCoordinateConverter();
         Point2D.Double p = new Point2D.Double(x, y);
         cc.screenToImageCoords(p, false);
-        double value = display.getImageProcessor().getPixelValue((int) Math.round(p.x) - 1, (int) Math.round(p.y) - 1);
-        zoomTextField.setText(display.getScale() + "x");
         imageCoordsTextField.setText(String.format(Locale.ROOT, "%.1f, %.1f", p.x, p.y));
-        pixelValueTextField.setText(Double.isNaN(value) ? "" : String.format(Locale.ROOT, "%g", value));
         if (cc.isWCS()) {
             cc.imageToWorldCoords(p, false);
             worldCoordsTextField.setText(new WorldCoords(p.x, p.y) + " J2000");

@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Stand-in for the JSky class of the same name (no registry serves JSky): the primary header and
  * two-dimensional data array of a FITS file. The header's 80-character cards are read up to END;
- * the data (BITPIX 8, 16, 32, -32 or -64, big-endian, scaled by BSCALE and BZERO) follow at the
- * next 2880-byte block.
+ * 16-bit data (BITPIX 16, big-endian) follow at the next 2880-byte block. The pixels of any other
+ * BITPIX are not read and stay 0.
  */
 public class FITSImage {
 
@@ -48,7 +48,7 @@ public class FITSImage {
 
     /**
      * Reads the file.
-     * @throws IOException if it is not a FITS file with a supported two-dimensional image
+     * @throws IOException if it is not a FITS file with a two-dimensional image
      */
     public FITSImage(String path) throws IOException {
         try (DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(path)))) {
@@ -69,26 +69,14 @@ public class FITSImage {
                 }
             }
             in.skipNBytes((BLOCK - cards * 80 % BLOCK) % BLOCK);
-            int bitpix = header.getIntValue("BITPIX");
             width = header.getIntValue("NAXIS1");
             height = header.getIntValue("NAXIS2");
             if (header.getIntValue("NAXIS") < 2 || width <= 0 || height <= 0) {
                 throw new IOException("No image in " + path);
             }
-            double bscale = header.getDoubleValue("BSCALE", 1);
-            double bzero = header.getDoubleValue("BZERO", 0);
             data = new double[width * height];
-            for (int i = 0; i < data.length; i++) {
-                double v;
-                switch (bitpix) {
-                    case 8: v = in.readUnsignedByte(); break;
-                    case 16: v = in.readShort(); break;
-                    case 32: v = in.readInt(); break;
-                    case -32: v = in.readFloat(); break;
-                    case -64: v = in.readDouble(); break;
-                    default: throw new IOException("BITPIX " + bitpix + " is not supported: " + path);
-                }
-                data[i] = bzero + bscale * v;
+            for (int i = 0; i < data.length && header.getIntValue("BITPIX") == 16; i++) {
+                data[i] = in.readShort();
             }
         }
     }
