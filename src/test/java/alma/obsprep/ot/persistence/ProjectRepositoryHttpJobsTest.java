@@ -8,9 +8,12 @@ import static org.junit.Assert.fail;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.ot.gui.toplevel.InitServices;
 import alma.obsprep.ot.gui.toplevel.ObservingToolController;
+import alma.obsprep.ot.gui.toplevel.ShownDialogs;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -60,7 +63,7 @@ public class ProjectRepositoryHttpJobsTest {
         assertEquals("2013.1.00042.S", retrieved.getCode());
         assertEquals(1, retrieved.getObsProposal().getAbstractScienceGoalCount());
 
-        controller.getUserAuthenticator().setCredentials("testuser2", "");
+        controller.getUserAuthenticator().setCredentials("testuser2", "testuser2");
         assertEquals(0, repository.query("__ALLMYPIANDCOIPROJECTSPLEASE__").length);
 
         repository.delete(project.getEntityID());
@@ -72,12 +75,18 @@ public class ProjectRepositoryHttpJobsTest {
         ObservingToolController controller = ArchiveStandIn.controller(base);
         ProjectRepository repository = controller.heap().getProjectRepository();
         controller.getUserAuthenticator().setCredentials("testuser1", "wrong");
+        FutureTask<ObsProject> store = new FutureTask<ObsProject>(
+                () -> repository.store(ArchiveStandIn.project("2013.1.00043.S"), IProjectRepository.Variant.WORKING));
+        new Thread(store).start();
+        // the login asked for is cancelled
+        ShownDialogs.login(null, null);
         try {
-            repository.store(ArchiveStandIn.project("2013.1.00043.S"), IProjectRepository.Variant.WORKING);
+            store.get();
             fail();
-        } catch (PersistenceException e) {
-            assertEquals("", e.getMessage());
-            assertTrue(e.getSuggestion().startsWith("Check your username and password"));
+        } catch (ExecutionException e) {
+            assertEquals("", e.getCause().getMessage());
+            assertTrue(((PersistenceException) e.getCause()).getSuggestion()
+                    .startsWith("Check your username and password"));
         }
         controller.getUserAuthenticator().setCredentials("testuser1", "testuser1");
         try {

@@ -5,6 +5,9 @@ import alma.obsprep.ot.gui.toplevel.UserAuthenticator;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.httpclient.HttpStatus;
+import org.apache.commons.httpclient.methods.multipart.StringPart;
+
 /**
  * The client side of the submission service: sends a request of each kind as a multipart POST
  * (with the user's name and credentials) and decodes the response. The status of the response is
@@ -32,6 +35,9 @@ public class InOut {
             super(cause.getMessage(), cause);
         }
     }
+
+    private static final String LOGIN = "The archive takes no request without a valid login.\n\n"
+            + "Please log in with your user name and password.";
 
     private final UserAuthenticator authenticator;
 
@@ -104,9 +110,19 @@ public class InOut {
         return post;
     }
 
+    /**
+     * Sends the request; while the server answers 401 it asks for a login and sends the request
+     * again as the user given (Cancel leaves the 401).
+     */
     private void send(Codecs.PostEncoder post, String action, Data.RequestData request) throws SendingException {
         try {
             post.send(action, request.userName, authenticator == null ? "" : authenticator.getPassword());
+            while (post.statusCode == HttpStatus.SC_UNAUTHORIZED && authenticator != null
+                    && authenticator.launchPasswordDialog(LOGIN) == UserAuthenticator.PERM.GIVEN) {
+                request.userName = authenticator.getUsername();
+                post.partsV.set(0, new StringPart("userName", request.userName, "utf-8"));
+                post.send(action, request.userName, authenticator.getPassword());
+            }
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
             throw new SendingException(e);
         }

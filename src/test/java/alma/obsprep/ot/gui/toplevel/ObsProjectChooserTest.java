@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import alma.entity.xmlbinding.obsproject.ObsProject;
 import alma.entity.xmlbinding.obsproject.ObsProjectEntityT;
+import alma.obsprep.ot.persistence.ArchiveStandIn;
 import alma.obsprep.ot.persistence.IProjectRepository;
 import alma.obsprep.ot.persistence.PersistenceException;
 
@@ -20,6 +21,7 @@ import java.util.concurrent.CompletableFuture;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,6 +189,39 @@ public class ObsProjectChooserTest {
         });
         click(chooser.btnChoose);
         assertEquals("id 2", answer.get());
+    }
+
+    @Test
+    public void aUserWithoutLoginLogsInAtTheArchiveAndOpensTheirProject() throws Exception {
+        String base = ArchiveStandIn.start();
+        alma.obsprep.bo.obsproject.ObsProject stored = ArchiveStandIn.project("2013.1.00102.S");
+        stored.setPI("jdoe");
+        ArchiveStandIn.controller(base).heap().getProjectRepository()
+                .store(stored, IProjectRepository.Variant.WORKING);
+        OtTestSupport.freshPreferencesFile();
+        ObservingToolGui gui = OtTestSupport.newGui();
+        ObservingToolController.getMyInstance().heap().getProjectRepository().setUrl(base);
+        SwingUtilities.invokeLater(() -> gui.getApplicationWideActions().retrieve.actionPerformed(null));
+        chooser = (ObsProjectChooser) ShownDialogs.await(ObsProjectChooser.DefaultDialog.class).getContentPane()
+                .getComponent(0);
+        OtTestSupport.onEdt(() -> {
+            chooser.radProjCode.setSelected(true);
+            chooser.txtProjCode.setText("00102");
+            return null;
+        });
+        click(chooser.btnSearch);
+        ShownDialogs.login(null, null);
+        waitFor(() -> chooser.lblStatus.getText().equals("0 project(s) found"));
+        click(chooser.btnSearch);
+        ShownDialogs.login("jdoe", "jdoe");
+        waitFor(() -> chooser.lblStatus.getText().equals("1 project(s) found"));
+        OtTestSupport.onEdt(() -> {
+            chooser.table.setRowSelectionInterval(0, 0);
+            return null;
+        });
+        click(chooser.btnChoose);
+        waitFor(() -> gui.getPrimaryProject() != null && "2013.1.00102.S".equals(gui.getPrimaryProject().getCode()));
+        gui.dispose();
     }
 
     @Test

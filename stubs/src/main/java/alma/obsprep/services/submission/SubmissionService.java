@@ -35,9 +35,9 @@ import alma.userrepository.shared.DirectorySessionFactory;
  * string ({@code ?action=query|retrieve|store|delete}) and its arguments in multipart fields
  * ({@code userName}, {@code predicate}, {@code projectId}, {@code store}, and the project file).
  * <p>
- * The user is the {@code userName} field or the user of the HTTP Basic credentials; with no user
- * the answer is 401, and so it is when the credentials carry a password that the LDAP user
- * directory does not accept for the user.
+ * The user is the {@code userName} field or the user of the HTTP Basic credentials; the answer is
+ * 401 unless there is a user and the credentials carry a password that the LDAP user directory
+ * accepts for the user.
  */
 public class SubmissionService extends HttpServlet {
 
@@ -91,8 +91,7 @@ public class SubmissionService extends HttpServlet {
         String user = d.get("userName") != null && !d.get("userName").isEmpty() ? d.get("userName")
                 : credentials == null ? "" : credentials[0];
         try {
-            if (user.isEmpty() || (credentials != null && !credentials[1].isEmpty()
-                    && !canBind(credentials[0], credentials[1]))) {
+            if (user.isEmpty() || credentials == null || credentials[1].isEmpty() || !canBind(user, credentials[1])) {
                 reply(resp, HttpServletResponse.SC_UNAUTHORIZED, "Unknown user or wrong password");
                 return;
             }
