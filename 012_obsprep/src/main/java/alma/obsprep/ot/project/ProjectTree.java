@@ -35,7 +35,10 @@ public class ProjectTree {
     private final ObsProject project;
     private final Phase phase;
     private final JTree tree = new JTree();
-    /** Redraws a node when its object changes (e.g. its name); one per shown object. */
+    /**
+     * Redraws a node when its object changes (e.g. its name; a proposal's investigators are shown
+     * anew); one per shown object.
+     */
     private final Map<BusinessObject, PropertyChangeListener> listeners =
             new IdentityHashMap<BusinessObject, PropertyChangeListener>();
 
@@ -54,11 +57,7 @@ public class ProjectTree {
         if (phase == Phase.PHASE1) {
             try {
                 ObsProposal proposal = project.getObsProposal();
-                ProjectTreeNode proposalNode = add(top, proposal);
-                add(proposalNode, proposal.getPrincipalInvestigator());
-                for (Investigator coi : proposal.getCoInvestigator()) {
-                    add(proposalNode, coi);
-                }
+                addInvestigators(add(top, proposal), proposal);
                 ProjectTreeNode plan = add(top, new PhaseISciencePlanCollection(proposal));
                 for (AbstractScienceGoal goal : proposal.getAbstractScienceGoal()) {
                     add(plan, goal);
@@ -81,12 +80,30 @@ public class ProjectTree {
         Enumeration<?> nodes = top.preorderEnumeration();
         while (nodes.hasMoreElements()) {
             ProjectTreeNode node = (ProjectTreeNode) nodes.nextElement();
-            PropertyChangeListener l = e -> model.nodeChanged(node);
+            PropertyChangeListener l = e -> {
+                if (node.getUserObject() instanceof ObsProposal
+                        && String.valueOf(e.getPropertyName()).endsWith("Investigator")) {
+                    // the PI or the CoIs changed: the proposal's node shows them anew
+                    node.removeAllChildren();
+                    addInvestigators(node, (ObsProposal) node.getUserObject());
+                    model.nodeStructureChanged(node);
+                    tree.expandPath(new TreePath(node.getPath()));
+                }
+                model.nodeChanged(node);
+            };
             node.getBusinessObject().addPropertyChangeListener(l);
             listeners.put(node.getBusinessObject(), l);
         }
         for (int row = 0; row < tree.getRowCount(); row++) {
             tree.expandRow(row);
+        }
+    }
+
+    /** Adds the proposal's PI and CoIs below its node. */
+    private static void addInvestigators(ProjectTreeNode proposalNode, ObsProposal proposal) {
+        add(proposalNode, proposal.getPrincipalInvestigator());
+        for (Investigator coi : proposal.getCoInvestigator()) {
+            add(proposalNode, coi);
         }
     }
 

@@ -3,21 +3,22 @@ package alma.obsprep.ot.editors.investigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
-import alma.obsprep.ot.gui.toplevel.Editors;
 import alma.obsprep.ot.gui.toplevel.ObservingToolController;
+import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
 import alma.obsprep.ot.gui.toplevel.OtTestSupport;
 import alma.obsprep.ot.gui.toplevel.ShownDialogs;
+import alma.obsprep.ot.project.ProjectTree;
+import alma.obsprep.ot.project.ProjectTreeNode;
 import alma.obsprep.services.network.investigatorDb.InvestigatorDbService;
 
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -26,20 +27,41 @@ import org.junit.Test;
 
 /**
  * Job 10: the proposal's investigators edited through the search dialog over the offline user
- * database; the PI summary and the table follow the proposal, the buttons the online state.
+ * database; the PI summary, the table and the Proposal tree follow the proposal, the buttons the
+ * online state (also of an editor made while offline).
  */
 public class InvestigatorsEditorTest {
 
+    /** A main window whose File > New Proposal made a proposal, shown in the editor area. */
+    private static ObservingToolGui newProposal() throws Exception {
+        OtTestSupport.freshPreferencesFile();
+        ObservingToolGui gui = OtTestSupport.newGui();
+        OtTestSupport.onEdt(() -> {
+            gui.getApplicationWideActions().newProposal.actionPerformed(null);
+            return null;
+        });
+        return gui;
+    }
+
+    @Test
+    public void newProposalWhileTheUserDatabaseIsOfflineStartsOffline() throws Exception {
+        ObservingToolGui gui = newProposal();
+        InvestigatorsEditor editor = ShownDialogs.all(gui.getContentPane(), InvestigatorsEditor.class).get(0);
+        assertFalse(button(editor, "Add CoI...").isEnabled());
+        assertEquals("Cannot set the PI while offline", button(editor, "Select PI...").getToolTipText());
+        gui.dispose();
+    }
+
     @Test
     public void selectPiAddAndRemoveCois() throws Exception {
-        OtTestSupport.freshPreferencesFile();
         System.setProperty(InvestigatorDbService.DATABASE_PROPERTY, "offline");
         try {
-            ObservingToolController controller = new ObservingToolController();
-            InvestigatorDbService db = controller.heap.getNetworkServiceHandler().getService(InvestigatorDbService.class);
+            ObservingToolGui gui = newProposal();
+            InvestigatorDbService db = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler()
+                    .getService(InvestigatorDbService.class);
             db.goOnline();
-            ObsProposal proposal = ObsProject.createObsProject().getObsProposal();
-            JComponent form = OtTestSupport.onEdt(() -> new Editors().editorFor(proposal));
+            ObsProposal proposal = gui.getPrimaryProject().getObsProposal();
+            Container form = gui.getContentPane();
             InvestigatorsEditor editor = ShownDialogs.all(form, InvestigatorsEditor.class).get(0);
             PiSummaryEditor summary = ShownDialogs.all(form, PiSummaryEditor.class).get(0);
             JTable table = ShownDialogs.all(editor, JTable.class).get(0);
@@ -56,6 +78,10 @@ public class InvestigatorsEditorTest {
             choose(button(editor, "Add CoI..."), "user03", "user036", "user037");
             assertEquals(3, table.getRowCount());
             assertEquals("CoI", table.getValueAt(2, 0));
+            ProjectTree tree = gui.primaryProjectCompartment().getProjectTreePanels().getPhase1Tree();
+            ProjectTreeNode proposalNode = tree.findNodeBelow(tree.getTop(), ObsProposal.class);
+            assertEquals("[Test User035, Test User036, Test User037]",
+                    Collections.list(proposalNode.children()).toString());
 
             OtTestSupport.onEdt(() -> {
                 table.setRowSelectionInterval(0, 1);
@@ -70,6 +96,7 @@ public class InvestigatorsEditorTest {
             assertFalse(button(editor, "Select PI...").isEnabled());
             assertEquals("Cannot add a CoI while offline", button(editor, "Add CoI...").getToolTipText());
             assertFalse(button(summary, "Select PI...").isEnabled());
+            gui.dispose();
         } finally {
             System.clearProperty(InvestigatorDbService.DATABASE_PROPERTY);
         }

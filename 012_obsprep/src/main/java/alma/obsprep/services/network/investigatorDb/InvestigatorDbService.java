@@ -15,13 +15,14 @@ import alma.obsprep.services.network.exceptions.ConnectionException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
+import java.util.Observer;
 
 /**
  * The user (investigator) database as a network service. Online, every query goes to the database
  * the setting <code>alma.obsprep.userdb</code> picks: <code>ws</code> (the default, the SOAP
  * service under the server's base URL), <code>ldap</code>, <code>offline</code> or
  * <code>slow</code>. Offline, every query fails with a CommunicationException. Observers are
- * told the database now in use.
+ * told the database now in use, and when they are added.
  */
 public class InvestigatorDbService extends ObservableNetworkService implements UserDatabase {
 
@@ -73,6 +74,13 @@ public class InvestigatorDbService extends ObservableNetworkService implements U
             absoluteBaseUrl = absoluteBaseUrl.substring(0, absoluteBaseUrl.length() - 1);
         }
         url = new URL(absoluteBaseUrl + SERVICE_PATH);
+    }
+
+    /** Adds the observer and tells it the database now in use. */
+    @Override
+    public void addObserver(Observer o) {
+        super.addObserver(o);
+        o.update(this, delegate);
     }
 
     @Override
