@@ -105,7 +105,6 @@ public class ObopsLdapRoleDirectoryTest {
             assertEquals(200, status(web, "ping", null, null));
             assertEquals(200, status(web, "authenticated", "testuser1", "testuser1"));
             assertEquals(200, status(web, "advancedUser", "testuser1", "testuser1"));
-            assertEquals(403, status(web, "showDebug", "testuser1", "testuser1"));
             assertEquals(403, status(web, "createObservatoryGoal", "testuser2", "testuser2"));
             assertEquals(401, status(web, "advancedUser", "testuser1", "wrong"));
             assertEquals(401, status(web, "advancedUser", "testuser1", ""));

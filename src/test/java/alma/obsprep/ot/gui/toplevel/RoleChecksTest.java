@@ -30,16 +30,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import com.unboundid.ldap.sdk.Modification;
-import com.unboundid.ldap.sdk.ModificationType;
 
 /**
  * Job 6: privilege checks against the role server stand-in (testuser1 holds advancedUser and
- * createObservatoryGoal); the tool's advanced options and debug menu follow them.
+ * createObservatoryGoal, and showDebug); the tool's advanced options and debug menu follow them.
  */
 public class RoleChecksTest {
 
-    private static final String SHOW_DEBUG = "cn=showDebug,ou=OBSPREP,ou=roles,ou=master,dc=alma,dc=info";
     private static InMemoryDirectoryServer ldap;
     private static WebServer web;
     private static String base;
@@ -66,7 +63,7 @@ public class RoleChecksTest {
         assertTrue(rd.setCredentials("testuser1", "testuser1"));
         assertTrue(rd.canExecute(OTOperation.ENABLE_ADVANCED_OPTIONS));
         assertTrue(rd.canExecute(OTOperation.NEW_COMMISSIONING_PROJECT));
-        assertFalse(rd.canExecute(OTOperation.ENABLE_DEBUG_MENU));
+        assertFalse(rd.canExecute(OTOperation.RETRIEVE_AS_NON_PI));
         assertFalse(rd.setCredentials("testuser1", "wrong"));
         assertFalse(rd.canExecute(OTOperation.ENABLE_ADVANCED_OPTIONS));
         assertTrue(rd.setCredentials("testuser1", "testuser1"));
@@ -97,7 +94,7 @@ public class RoleChecksTest {
         service.setUrl(base + "/");
         service.goOnline();
         assertTrue(service.canExecute(OTOperation.ENABLE_ADVANCED_OPTIONS));
-        assertFalse(service.canExecute(OTOperation.ENABLE_DEBUG_MENU));
+        assertFalse(service.canExecute(OTOperation.RETRIEVE_AS_NON_PI));
         assertEquals(2, asked.size());
         assertTrue(asked.get(0).startsWith("You have enabled the 'Advanced User' option"));
         assertTrue(asked.get(1).startsWith("Login as a privileged user failed."));
@@ -126,30 +123,23 @@ public class RoleChecksTest {
         ObsToolUserPrefs prefs = UserPreferences.get();
         prefs.setAdvancedUser(true);
         prefs.setDebugMenuVisible(true);
-        ldap.modify(SHOW_DEBUG, new Modification(ModificationType.ADD, "member",
-                "uid=testuser1,ou=users,ou=master,dc=alma,dc=info"));
-        try {
-            ObservingToolController controller = new ObservingToolController();
-            controller.getUserAuthenticator().setCredentials("testuser1", "testuser1");
-            ObservingToolGui gui = OtTestSupport.onEdt(() -> new ObservingToolGui(controller));
-            controller.setGui(gui);
-            JMenu debug = java.util.stream.IntStream.range(0, gui.getJMenuBar().getMenuCount())
-                    .mapToObj(gui.getJMenuBar()::getMenu).filter(m -> "Debug".equals(m.getText()))
-                    .findFirst().orElse(null);
-            assertNotNull(debug);
-            assertFalse(debug.isVisible());
-            controller.connect(base);
-            await(debug::isVisible);
-            assertTrue(gui.isAdvancedUser());
+        ObservingToolController controller = new ObservingToolController();
+        controller.getUserAuthenticator().setCredentials("testuser1", "testuser1");
+        ObservingToolGui gui = OtTestSupport.onEdt(() -> new ObservingToolGui(controller));
+        controller.setGui(gui);
+        JMenu debug = java.util.stream.IntStream.range(0, gui.getJMenuBar().getMenuCount())
+                .mapToObj(gui.getJMenuBar()::getMenu).filter(m -> "Debug".equals(m.getText()))
+                .findFirst().orElse(null);
+        assertNotNull(debug);
+        assertFalse(debug.isVisible());
+        controller.connect(base);
+        await(debug::isVisible);
+        assertTrue(gui.isAdvancedUser());
 
-            controller.heap.getNetworkServiceHandler().goOffline();
-            await(() -> !debug.isVisible());
-            assertFalse(gui.isAdvancedUser());
-            gui.dispose();
-        } finally {
-            ldap.modify(SHOW_DEBUG, new Modification(ModificationType.DELETE, "member",
-                    "uid=testuser1,ou=users,ou=master,dc=alma,dc=info"));
-        }
+        controller.heap.getNetworkServiceHandler().goOffline();
+        await(() -> !debug.isVisible());
+        assertFalse(gui.isAdvancedUser());
+        gui.dispose();
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {
