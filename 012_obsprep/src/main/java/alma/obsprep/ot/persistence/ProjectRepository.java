@@ -15,18 +15,12 @@ import alma.obsprep.util.ServiceProvider;
  */
 public class ProjectRepository implements IProjectRepository {
 
-    private final UserAuthenticator authenticator;
     private final IProjectRepository backEnd;
     private String url;
 
     public ProjectRepository(UserAuthenticator authenticator) {
-        this.authenticator = authenticator;
         backEnd = System.getProperty(ServiceProvider.IOR_PROPERTY) != null ? new ProjectRepositoryAcs()
                 : new ProjectRepositoryHttp(authenticator);
-    }
-
-    public UserAuthenticator getAuthenticator() {
-        return authenticator;
     }
 
     /** The base URL of the submission server, e.g. http://127.0.0.1:8180. */
