@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproject.ScienceGoal;
+import alma.obsprep.bo.obsproposal.Investigator;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
 import alma.obsprep.ot.gui.toplevel.OtTestSupport;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 
 import org.junit.Test;
 
@@ -56,6 +58,8 @@ public class FeedbackSummaryTest {
         ObservingToolGui gui = OtTestSupport.newGui();
         ObsProject project = SampleProjects.soundProject(File.createTempFile("case", ".pdf"));
         ObsProposal proposal = SampleProjects.proposal(project);
+        proposal.getPrincipalInvestigator().setAssociatedArc(Investigator.ASSOCIATEDARC_EU);
+        proposal.getCoInvestigator()[0].setAssociatedArc(Investigator.ASSOCIATEDARC_NA);
         proposal.addAbstractScienceGoal(SampleProjects.lineGoal("NGC253"));
         proposal.addAbstractScienceGoal(SampleProjects.goal("M83", 204.25, -29.87));
         ScienceGoal[] goals = proposal.getAbstractScienceGoalScienceGoal();
@@ -67,6 +71,7 @@ public class FeedbackSummaryTest {
         FeedbackSummaryWindow window = ShownDialogs.await(FeedbackSummaryWindow.class);
         FeedbackSummaryObsProject summary = window.getSummary();
         assertSame(proposal, summary.getCurrentObject());
+        assertEquals("CL 0%, EA 0%, EU 50%, NA 50%, OTHER 0%", ((JTextArea) summary.view.retrieve(ProposalSummaryView.SHARES)).getText());
         assertFalse(summary.hasPrev());
         for (int i = 0; i < 4; i++) {
             OtTestSupport.onEdt(() -> {

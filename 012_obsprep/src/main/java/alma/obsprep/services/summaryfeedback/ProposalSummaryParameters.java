@@ -8,6 +8,7 @@ import alma.obsprep.bo.obsproject.ScienceGoal;
 import alma.obsprep.bo.obsproposal.ExecutiveFraction;
 import alma.obsprep.bo.obsproposal.Investigator;
 import alma.obsprep.bo.obsproposal.ObsProposal;
+import alma.obsprep.bo.obsproposal.TimeAllocationBreakdown;
 import alma.obsprep.util.TextUtils;
 import alma.valuetypes.Time;
 
@@ -41,7 +42,9 @@ public class ProposalSummaryParameters extends SummaryDocument {
         }
         cois = String.join(", ", names);
         List<String> shares = new ArrayList<String>();
-        for (ExecutiveFraction f : proposal.getProposalFeedback().getTimeAllocationBreakdown().getExecutiveFraction()) {
+        TimeAllocationBreakdown breakdown = proposal.getProposalFeedback().getTimeAllocationBreakdown();
+        breakdown.allocateTimeToExecutives();
+        for (ExecutiveFraction f : breakdown.getExecutiveFraction()) {
             shares.add(String.format("%s %.0f%%", f.getName(), f.getTimeFraction() * 100));
         }
         execshares = String.join(", ", shares);
