@@ -27,8 +27,7 @@ public class CalObsTest {
             assertEquals(type, cal.getCalType());
             assertTrue(type + " time", cal.calTime().getContentInUnits(Time.UNIT_S) > 0);
             assertEquals(3.0, cal.onewayMotionTime().getContentInUnits(Time.UNIT_S), 0);
-            // a repeated calibration has a cycle, so the number of repeats stays finite
-            assertTrue(type + " cycle", !cal.executesRepeatedly() || cal.cycleTime().getContentInUnits(Time.UNIT_S) > 0);
+            assertTrue(type + " cycle", cal.cycleTime().getContentInUnits(Time.UNIT_S) > 0);
             assertEquals(type != CalType.Polarization, cal.executesRepeatedly());
         }
         assertEquals(0, new AtmosphericCalObs(goal).atmCalTime().getContentInUnits(Time.UNIT_S), 0);
