@@ -61,7 +61,11 @@ public class SingleFieldScienceGoalModel extends Model implements CalibratedGoal
         private void suspend() { isActive=false; }
         private void resume() { isActive=true; }
         public void modelChanged(Model eventSource, FieldID id, Object param) {
-                if (isActive) update();
+                if (isActive) {
+                    // the representative frequency follows the edited windows
+                    sfiSpectralSetupModel.getPerformanceParameters().updateRepresentativeFrequency();
+                    update();
+                }
         }
         public void update() {
            if (!isActive) return;
