@@ -17,7 +17,7 @@ import alma.obsprep.ot.models.valuetypes.VelocityModel;
 /**
  * Model of the field setup page of a goal: the source of its target (name, position, velocity) and
  * the fields on it, individual pointings or one rectangle. It publishes the goal under
- * {@link FieldSetupEditor#FID_TABBEDPANE} whenever the page is shown again.
+ * {@link FieldSetupEditor#FID_TABBEDPANE} whenever the page is shown again and when the source moves.
  */
 public class FieldSetupModel extends Model {
 
@@ -30,6 +30,7 @@ public class FieldSetupModel extends Model {
         registerSubModel(coordsModel);
         registerSubModel(velocityModel);
         registerSubModel(rectangleModel);
+        coordsModel.subscribe((model, fid, value) -> publish(FieldSetupEditor.FID_TABBEDPANE, getScienceGoal()));
     }
 
     public CoordsModel getCoordsModel() {
