@@ -18,6 +18,7 @@ import alma.obsprep.ot.actions.Retrieve;
 import alma.obsprep.ot.actions.OusComponentProtect;
 import alma.obsprep.ot.actions.ScienceActions;
 import alma.obsprep.ot.actions.ValidateProject;
+import alma.obsprep.ot.project.ProjectTree;
 import alma.obsprep.roledirectory.OTOperation;
 import alma.obsprep.services.summaryfeedback.FeedbackSummaryWindow;
 import alma.obsprep.util.GUIUtilities;
@@ -385,9 +386,19 @@ public class ObservingToolGui extends JFrame {
         statusLine.setText(prj.getNameOrDefault() + " - status " + prj.getStatus() + " - " + file);
     }
 
-    /** Shows the editor of a business object selected in a compartment. */
+    /**
+     * Shows the editor of a business object selected in a compartment. Trees that have another
+     * object selected lose their selection, so that a click on it shows its editor again.
+     */
     public void showEditor(ObservingToolGuiProjectCompartment pc, BusinessObject bo) {
         active = pc;
+        for (ObservingToolGuiProjectCompartment c : allProjectCompartments()) {
+            for (ProjectTree tree : new ProjectTree[] {c.getProjectTreePanels().getPhase1Tree(), c.getProjectTreePanels().getPhase2Tree()}) {
+                if (tree.getSelectedObject() != bo) {
+                    tree.getTree().clearSelection();
+                }
+            }
+        }
         JComponent editor = editors.editorFor(bo);
         editorArea.removeAll();
         editorArea.add(new JScrollPane(editor), BorderLayout.CENTER);
