@@ -2,7 +2,9 @@ package alma.obsprep.services.sfi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproject.ObsUnitSet;
@@ -66,11 +68,18 @@ public class SingleFieldWizardTest {
         assertEquals(230, readSb.getSpectralSpec()[0].getRestFrequency().getContentInGHz(), 1e-9);
     }
 
-    @Test(expected = WizardSBGenerationException.class)
-    public void frequencyOutsideTheBandsIsRefused() {
+    @Test
+    public void frequencyOutsideTheBandsIsRefusedLeavingNoUnitSet() {
         InitServices.initModelSupportClasses();
         ScienceGoal goal = ScienceGoal.createScienceGoal();
         goal.getSpectralSetupParameters().getScienceSpectralWindow(0).getCenterFrequency().setContentInGHz(5000);
-        new SingleFieldWizard(goal).generate(ObsProject.createObsProject().getObsProgram().getObsPlan());
+        ObsUnitSet plan = ObsProject.createObsProject().getObsProgram().getObsPlan();
+        try {
+            new SingleFieldWizard(goal).generate(plan);
+            fail("no band covers 5000 GHz");
+        } catch (WizardSBGenerationException e) {
+            assertEquals(0, plan.getObsUnitSet().length);
+            assertNull(goal.getCastorObject().getObsUnitSetRef());
+        }
     }
 }

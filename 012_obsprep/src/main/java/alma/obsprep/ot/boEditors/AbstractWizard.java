@@ -1,5 +1,6 @@
 package alma.obsprep.ot.boEditors;
 
+import alma.entity.xmlbinding.obsproject.ObsUnitSetT;
 import alma.obsprep.bo.obsproject.AbstractScienceGoal;
 import alma.obsprep.bo.obsproject.ObsUnitSet;
 import alma.obsprep.bo.schedblock.SchedBlock;
@@ -49,10 +50,22 @@ public abstract class AbstractWizard {
 
     /**
      * Builds the SchedBlocks of the goal in its unit set under the plan.
-     * @throws WizardSBGenerationException when the goal cannot be observed as it stands
+     * @throws WizardSBGenerationException when the goal cannot be observed as it stands; a unit
+     *         set made for it is taken away again
      */
     public List<SchedBlock> generate(ObsUnitSet plan) {
-        return getGenerator(getObsUnitSet(plan)).generate();
+        List<ObsUnitSetT> sets = plan.getCastorObject().getObsUnitSetList();
+        int known = sets.size();
+        ObsUnitSet ous = getObsUnitSet(plan);
+        try {
+            return getGenerator(ous).generate();
+        } catch (WizardSBGenerationException e) {
+            if (sets.size() > known) {
+                sets.remove(ous.getCastorObject());
+                ((AbstractScienceGoal) params).setObsUnitSet(null);
+            }
+            throw e;
+        }
     }
 
     /** Asks the user, then builds the SchedBlocks; none when cancelled or impossible (the user is told why). */
