@@ -24,10 +24,6 @@ public class CalibrationSetupParametersModel extends Model {
         return (CalibrationSetupParameters) getDocument();
     }
 
-    public TargetParameters getDefaultSearchPosition() {
-        return defaultSearchPosition;
-    }
-
     public void setDefaultSearchPosition(TargetParameters target) {
         defaultSearchPosition = target;
         publish(CalibrationSetupParametersEditor.FID_SEARCH_POSITION, describe(target));
