@@ -1,16 +1,28 @@
 package alma.obsprep.ot.editors.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import alma.obsprep.bo.PhaseISciencePlanCollection;
+import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproject.ScienceGoal;
-import alma.obsprep.bo.obsproject.ScienceSpectralWindow;
 import alma.obsprep.bo.obsproject.SpectralSetupParameters;
 import alma.obsprep.bo.obsproject.TargetParameters;
 import alma.obsprep.ot.gui.toplevel.InitServices;
+import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
+import alma.obsprep.ot.gui.toplevel.ObservingToolGuiProjectCompartment;
+import alma.obsprep.ot.gui.toplevel.OtTestSupport;
+import alma.obsprep.ot.gui.toplevel.ShownDialogs;
+import alma.obsprep.ot.project.ProjectTree;
+import alma.obsprep.ot.valdef.SampleProjects;
 import alma.valuetypes.Angle;
-import alma.valuetypes.Frequency;
+import alma.valuetypes.SkyCoordinates;
+
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.tree.TreePath;
 
 import org.junit.Test;
 
@@ -45,16 +57,36 @@ public class SummaryRowsTest {
     }
 
     @Test
-    public void windowRowsEditTransitionAndFrequency() {
-        ScienceSpectralWindow w = ScienceSpectralWindow.createScienceSpectralWindow(345.796, "CO 3-2", 1875, 0.5);
-        SpectralWindowSummaryTableColumnsSubset row = new SpectralWindowSummaryTableColumnsSubset(w);
-        Frequency centre = w.getCenterFrequency();
-        assertSame(centre, row.getSummaryValueAt(7));
-        assertTrue(row.isSummaryCellEditable(6) && row.isSummaryCellEditable(7));
-        row.setSummaryValueAt("CO(3-2)", 6);
-        row.setSummaryValueAt(Frequency.createFrequencyGHZ(346), 7);
-        assertEquals("CO(3-2)", w.getTransitionName());
-        assertSame(centre, w.getCenterFrequency());
-        assertEquals(346, centre.getContentInGHz(), 0);
+    public void scienceGoalsNodeShowsGoalsAboveTheWindowsOfTheSelectedGoal() throws Exception {
+        OtTestSupport.freshPreferencesFile();
+        ObservingToolGui gui = OtTestSupport.newGui();
+        ObsProject project = ObsProject.createObsProject();
+        ScienceGoal goal = SampleProjects.lineGoal("Sgr A*");
+        goal.getSoleTargetParameters().setSourceCoordinates(SampleProjects.coordinates(0, 0));
+        goal.getSoleTargetParameters().getSourceCoordinates().setSystem(SkyCoordinates.SYSTEM_GALACTIC);
+        SampleProjects.proposal(project).addAbstractScienceGoal(goal);
+        ObservingToolGuiProjectCompartment pc = OtTestSupport.onEdt(() -> gui.openObsProject(project, null, false));
+        ProjectTree tree = pc.getProjectTreePanels().getPhase1Tree();
+        List<JTable> tables = OtTestSupport.onEdt(() -> {
+            tree.select(new TreePath(tree.findNodeBelow(tree.getTop(), PhaseISciencePlanCollection.class).getPath()));
+            return ShownDialogs.all(gui.getContentPane(), JTable.class);
+        });
+        JTable goals = tables.get(0), windows = tables.get(1);
+        assertEquals("RA", goals.getColumnName(3));
+        assertEquals("Sgr A* CO(2-1)", goals.getValueAt(0, 0));
+        assertEquals("CO(2-1)", windows.getValueAt(0, 6));
+        assertFalse(windows.isCellEditable(0, 5));
+        OtTestSupport.onEdt(() -> {
+            windows.setValueAt("231 GHz", 0, 7);
+            goals.setValueAt("17:46:00", 0, 3);
+            return null;
+        });
+        assertEquals(231, goal.getSpectralSetupParameters().getAbstractScienceSpectralWindow()[0].getCenterFrequency()
+                .getContentInGHz(), 1e-9);
+        SkyCoordinates source = goal.getSoleTargetParameters().getSourceCoordinates();
+        assertEquals(SkyCoordinates.SYSTEM_J2000, source.getSystem());
+        assertEquals(266.5, source.getLongitude().getContentInUnits(Angle.UNIT_DEG), 1e-9);
+        assertEquals(-28.94, source.getLatitude().getContentInUnits(Angle.UNIT_DEG), 0.01);
+        gui.dispose();
     }
 }

@@ -1,5 +1,6 @@
 package alma.obsprep.ot.editors.misc;
 
+import alma.hla.runtime.obsprep.bo.ValueUnitPair;
 import alma.obsprep.ot.models.misc.SummaryTableRow;
 import alma.valuetypes.Frequency;
 import alma.valuetypes.Latitude;
@@ -31,9 +32,10 @@ public abstract class ScienceGoalSummaryTableColumns {
         return true;
     }
 
-    /** The value of a cell's text; the text itself by default. */
+    /** The value of a cell's text: of the column's value type (null when it is none), else the text itself. */
     public Object parseSummaryValueAt(String value, int column) {
-        return value;
+        Class<?> type = getSummaryColumnClass(column);
+        return ValueUnitPair.class.isAssignableFrom(type) ? new ValueUnitPairParser().parse(value, type) : value;
     }
 
     /** Sets every cell of the row from its text; a row of another length is ignored. */

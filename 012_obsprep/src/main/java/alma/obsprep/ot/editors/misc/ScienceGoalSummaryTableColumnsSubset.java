@@ -16,6 +16,7 @@ import alma.valuetypes.Frequency;
 import alma.valuetypes.Latitude;
 import alma.valuetypes.Longitude;
 import alma.valuetypes.Sensitivity;
+import alma.valuetypes.SkyCoordinates;
 import alma.valuetypes.UserAngle;
 
 /**
@@ -94,10 +95,12 @@ public class ScienceGoalSummaryTableColumnsSubset extends ScienceGoalSummaryTabl
 		break;
 	    case 3:
 		Longitude longitude = (Longitude) value;
+		storeInJ2000();
 		scienceGoal.getSoleTargetParameters().getSourceCoordinates().getLongitude().setContentAndUnit(longitude);
 		break;
 	    case 4:
 		Latitude latitude = (Latitude) value;
+		storeInJ2000();
 		scienceGoal.getSoleTargetParameters().getSourceCoordinates().getLatitude().setContentAndUnit(latitude);
 		break;
 	    case 5:
@@ -137,6 +140,17 @@ public class ScienceGoalSummaryTableColumnsSubset extends ScienceGoalSummaryTabl
 	    case 10:
 		scienceGoal.getCalibrationSetupParameters().setSelection((String) value);
 		break;
+	}
+    }
+
+    /** Columns 3 and 4 are J2000: source coordinates of another system are converted to J2000 first. */
+    private void storeInJ2000() {
+	SkyCoordinates coordinates = scienceGoal.getSoleTargetParameters().getSourceCoordinates();
+	if (!SkyCoordinates.SYSTEM_J2000.equals(coordinates.getSystem())) {
+	    SkyCoordinates j2000 = coordinates.getJ2000SkyCoordinates();
+	    coordinates.setSystem(SkyCoordinates.SYSTEM_J2000);
+	    coordinates.getLongitude().setContentAndUnit(j2000.getLongitude());
+	    coordinates.getLatitude().setContentAndUnit(j2000.getLatitude());
 	}
     }
 
