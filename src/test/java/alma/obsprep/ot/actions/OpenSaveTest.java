@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import alma.obsprep.bo.PhaseISciencePlanCollection;
+import alma.obsprep.bo.obsattachment.ObsAttachment;
+import alma.obsprep.bo.obsattachment.data.DocumentLinkData;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
@@ -17,6 +19,7 @@ import alma.obsprep.ot.gui.toplevel.ProjectFactory;
 import alma.obsprep.ot.persistence.ImpexFactory;
 import alma.obsprep.ot.project.ProjectTree;
 import alma.obsprep.ot.project.ProjectTreeNode;
+import alma.obsprep.ot.valdef.SampleProjects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +108,27 @@ public class OpenSaveTest {
         assertTrue(lib.isLibrary());
         assertSame(read, lib.getObsProject());
         assertEquals(2, gui.allProjectCompartments().length);
+        gui.dispose();
+    }
+
+    @Test
+    public void proposalAttachmentsAreSavedAndOpened() throws Exception {
+        OtTestSupport.freshPreferencesFile();
+        ObservingToolGui gui = OtTestSupport.newGui();
+        File dir = Files.createTempDirectory("ot attachments").toFile();
+        File file = new File(dir, "p.aot");
+        File scienceCase = new File(dir, "case.pdf");
+        ObsProject project = SampleProjects.soundProject(scienceCase);
+        ObservingToolGuiProjectCompartment pc = OtTestSupport.onEdt(() -> gui.openObsProject(project, file, false));
+        pc.getProjectTiedActions().save.actionPerformed(null);
+        // what is opened comes from the file, not from the attachments in memory
+        project.getObsProposal().getDocuments().getCastorObject().getDocumentLinkList().clear();
+
+        Recorder opener = new Recorder(file.toURI().toURL());
+        new ImportPerformer(opener).perform();
+        ObsAttachment read = opener.shown.getObsProposal().getDocuments();
+        assertEquals(scienceCase.getPath(), read.gettrueDocumentLink(DocumentLinkData.DOCUMENTCLASS_SCIENCE_CASE).getLocation());
+        assertSame(opener.shown, read.findProject());
         gui.dispose();
     }
 

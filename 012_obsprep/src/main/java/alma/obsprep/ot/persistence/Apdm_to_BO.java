@@ -3,6 +3,7 @@ package alma.obsprep.ot.persistence;
 import alma.entity.xmlbinding.schedblock.SchedBlock;
 import alma.hla.runtime.obsprep.bo.IdObjectRegistry;
 import alma.hla.runtime.obsprep.util.UnknownEntityPartException;
+import alma.obsprep.bo.obsattachment.ObsAttachment;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
 
@@ -11,7 +12,8 @@ import java.util.List;
 
 /**
  * Turns the Castor entities of a project (as read from a file or the archive) into business
- * objects, registers them and links the project to its proposal.
+ * objects, registers them (the proposal finds its attachments by their id) and links the project
+ * to its proposal.
  */
 public class Apdm_to_BO {
 
@@ -22,6 +24,8 @@ public class Apdm_to_BO {
         public alma.entity.xmlbinding.obsproject.ObsProject soProject;
         public alma.entity.xmlbinding.obsproposal.ObsProposal soProposal;
         public Object soReview;
+        /** The proposal's attachments, or null. */
+        public alma.entity.xmlbinding.obsattachment.ObsAttachment soAttachment;
         /** The project's scheduling blocks. */
         public List<SchedBlock> soSchedblocks = new ArrayList<SchedBlock>();
     }
@@ -53,6 +57,9 @@ public class Apdm_to_BO {
             if (bo.boProject != null) {
                 bo.boProject.setObsProposal(bo.boProposal);
             }
+        }
+        if (so.soAttachment != null) {
+            IdObjectRegistry.getInstance().register(new ObsAttachment(so.soAttachment));
         }
         for (SchedBlock castor : so.soSchedblocks) {
             alma.obsprep.bo.schedblock.SchedBlock sb = new alma.obsprep.bo.schedblock.SchedBlock(castor);

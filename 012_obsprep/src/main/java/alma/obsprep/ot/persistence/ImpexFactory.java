@@ -24,13 +24,15 @@ import org.exolab.castor.xml.XMLException;
 
 /**
  * Reads and writes project files (<code>.aot</code>): a zip holding one XML document per entity,
- * <code>ObsProject.xml</code>, <code>ObsProposal.xml</code> and <code>SchedBlock&lt;n&gt;.xml</code>
- * for each scheduling block of the observing plan, each the Castor marshalling of the entity.
+ * <code>ObsProject.xml</code>, <code>ObsProposal.xml</code>, <code>ObsAttachment.xml</code> (the
+ * proposal's attachments, if it has any) and <code>SchedBlock&lt;n&gt;.xml</code> for each
+ * scheduling block of the observing plan, each the Castor marshalling of the entity.
  */
 public class ImpexFactory {
 
     public static final String PROJECT_ENTRY = "ObsProject.xml";
     public static final String PROPOSAL_ENTRY = "ObsProposal.xml";
+    public static final String ATTACHMENT_ENTRY = "ObsAttachment.xml";
     public static final String SCHEDBLOCK_ENTRY = "SchedBlock";
 
     /**
@@ -73,6 +75,10 @@ public class ImpexFactory {
             so.soProposal = alma.entity.xmlbinding.obsproposal.ObsProposal.unmarshalObsProposal(
                     reader(entries.get(PROPOSAL_ENTRY)));
         }
+        if (entries.containsKey(ATTACHMENT_ENTRY)) {
+            so.soAttachment = alma.entity.xmlbinding.obsattachment.ObsAttachment.unmarshalObsAttachment(
+                    reader(entries.get(ATTACHMENT_ENTRY)));
+        }
         for (Map.Entry<String, byte[]> e : entries.entrySet()) {
             if (e.getKey().startsWith(SCHEDBLOCK_ENTRY)) {
                 so.soSchedblocks.add(alma.entity.xmlbinding.schedblock.SchedBlock.unmarshalSchedBlock(reader(e.getValue())));
@@ -98,6 +104,11 @@ public class ImpexFactory {
                 zip.putNextEntry(new ZipEntry(PROPOSAL_ENTRY));
                 prj.getObsProposal().getCastorObject().marshal(writer);
                 writer.flush();
+                if (prj.getObsProposal().getDocuments() != null) {
+                    zip.putNextEntry(new ZipEntry(ATTACHMENT_ENTRY));
+                    prj.getObsProposal().getDocuments().getCastorObject().marshal(writer);
+                    writer.flush();
+                }
             }
             int n = 0;
             for (alma.obsprep.bo.schedblock.SchedBlock sb : prj.getObsProgram().getObsPlan().findSchedBlocks()) {
