@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Store, query, retrieve and delete over HTTP at the stand-in, and the error statuses. */
-public class ProjectRepositoryHttpJobsTest {
+public class ProjectRepositoryHttpArchiveTest {
 
     private static String base;
 
