@@ -25,10 +25,6 @@ public class SingleContinuumObservingFrequency {
         return window.getCenterFrequency();
     }
 
-    public ScienceSpectralWindow getSpectralWindow() {
-        return window;
-    }
-
     /** Makes the window a continuum window at the (sky) observing frequency. */
     public void updateSpectralWindow() {
         window.setIsSkyFrequency(true);

@@ -9,13 +9,11 @@ import alma.obsprep.guiutil.mvc.FieldID;
 public abstract class ManyToOneRule
 {
     private final String name;
-    private final FieldID[] customers;
     private final FieldID dependent;
 
     public ManyToOneRule(String name, FieldID[] customers, FieldID dependent)
     {
         this.name = name;
-        this.customers = customers.clone();
         this.dependent = dependent;
     }
 

@@ -9,13 +9,11 @@ import alma.obsprep.guiutil.mvc.FieldID;
 public abstract class OneToOneRule
 {
     private final String name;
-    private final FieldID customer;
     private final FieldID dependent;
 
     public OneToOneRule(String name, FieldID customer, FieldID dependent)
     {
         this.name = name;
-        this.customer = customer;
         this.dependent = dependent;
     }
 

@@ -2,7 +2,6 @@ package alma.obsprep.bo.enumerations;
 
 import alma.valuetypes.Angle;
 import alma.valuetypes.Frequency;
-import alma.valuetypes.Length;
 
 /**
  * The antenna types, by dish diameter.

@@ -35,7 +35,8 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * The editors of goals, their SchedBlocks and the parts of those in the editor area. Each is made
- * once, with its model, on first use; later objects of its class become the model's document.
+ * once, with its model, on first use; later objects of its class become the model's document; the
+ * Science Goals tables alone are made anew each time that node is shown.
  */
 public class ScienceEditors {
 

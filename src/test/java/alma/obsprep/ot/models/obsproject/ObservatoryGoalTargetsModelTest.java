@@ -11,6 +11,7 @@ import alma.obsprep.bo.obsproject.ObservatoryGoal;
 import alma.obsprep.bo.obsproject.ObservatoryGoalTargetParameters;
 import alma.obsprep.bo.obsproject.QuerySource;
 import alma.obsprep.ot.gui.toplevel.InitServices;
+import alma.obsprep.ot.gui.toplevel.ShownDialogs;
 import alma.obsprep.services.experts.calibrators.CalibratorExpertEditor;
 import alma.obsprep.services.experts.calibrators.CalibratorExpertModel;
 import alma.valuetypes.Angle;
@@ -22,6 +23,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -45,8 +48,9 @@ public class ObservatoryGoalTargetsModelTest {
         CalibratorExpertModel calibrators = model.getCalibratorExpertModel();
         CalibratorExpertEditor results = new CalibratorExpertEditor(calibrators);
         calibrators.getController().widgetUpdated(null, CalibratorExpertModel.QUERY_FID, "Query");
-        assertTrue(results.getTable().getRowCount() > 1);
-        results.getTable().setRowSelectionInterval(0, 0);
+        JTable table = ShownDialogs.all(results, JTable.class).get(0);
+        assertTrue(table.getRowCount() > 1);
+        table.setRowSelectionInterval(0, 0);
         List<Measurement> chosen = results.getSelectedMeasurements();
         model.update(null, TARGET_LIST_ADD_CALIBRATOR, chosen);
         ObservatoryGoalTargetParameters[] targets = goal.getObservatoryGoalTargetParameters();

@@ -34,8 +34,8 @@ public class SpectralSetupModelsTest {
         assertEquals(SpectralSetupParameters.TYPE_SCAN, setup.getType());
         model.update(null, SfiSpectralSetupEditor.FID_SPECTRALTYPE, "Single Continuum");
         assertEquals(1, setup.getAbstractScienceSpectralWindowCount());
-        assertSame(setup.getScienceSpectralWindow(0),
-                ((SingleContinuumObservingFrequency) model.getSingleContinuumModel().getObservingFrequency()).getSpectralWindow());
+        assertSame(setup.getScienceSpectralWindow(0).getCenterFrequency(),
+                ((SingleContinuumObservingFrequency) model.getSingleContinuumModel().getObservingFrequency()).getFrequency());
         assertEquals(PerformanceParameters.DESIREDSENSITIVITYFREQUENCYMEASURE_AGGREGATEBANDWIDTH,
                 goal.getPerformanceParameters().getDesiredSensitivityFrequencyMeasure());
         assertEquals("SINGLE_X", model.update(null, SfiSpectralSetupEditor.FID_POLARIZATION, "XX"));

@@ -75,7 +75,8 @@ public class FITSImage {
                 throw new IOException("No image in " + path);
             }
             data = new double[width * height];
-            for (int i = 0; i < data.length && header.getIntValue("BITPIX") == 16; i++) {
+            int pixels = header.getIntValue("BITPIX") == 16 ? data.length : 0;
+            for (int i = 0; i < pixels; i++) {
                 data[i] = in.readShort();
             }
         }

@@ -33,10 +33,6 @@ public class SpectralWindowSetupEditor extends Editor {
         return (SpectralWindowSetupModel) super.getModel();
     }
 
-    public JTable getTable() {
-        return table;
-    }
-
     protected void build() {
         setLayout(new BorderLayout());
         table = new JTable(getModel().getTableModel());

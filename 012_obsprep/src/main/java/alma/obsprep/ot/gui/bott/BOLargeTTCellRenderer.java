@@ -26,8 +26,4 @@ public class BOLargeTTCellRenderer extends DefaultTableCellRenderer {
         }
         return this;
     }
-
-    public BOLargeTreeTable getTreeTable() {
-        return treeTable;
-    }
 }

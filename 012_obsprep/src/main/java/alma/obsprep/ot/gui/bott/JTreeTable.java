@@ -109,8 +109,4 @@ public class JTreeTable extends JTable {
     public JTree getTree() {
         return tree;
     }
-
-    public TreeTableModel getTreeTableModel() {
-        return treeTableModel;
-    }
 }

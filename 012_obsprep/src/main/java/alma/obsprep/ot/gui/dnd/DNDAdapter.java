@@ -6,15 +6,9 @@ package alma.obsprep.ot.gui.dnd;
  */
 public abstract class DNDAdapter {
 
-    private final DNDClient client;
     private boolean dragging;
 
     public DNDAdapter(DNDClient client) {
-        this.client = client;
-    }
-
-    public DNDClient getClient() {
-        return client;
     }
 
     public boolean isDragging() {

@@ -116,10 +116,6 @@ public class CalibratorExpertEditor extends Editor {
         return selected;
     }
 
-    public JTable getTable() {
-        return table;
-    }
-
     @SuppressWarnings("unchecked")
     public void update(FieldID fid, Object value) {
         if (fid == CalibratorExpertModel.RESULTS_FID) {

@@ -19,6 +19,5 @@ public class AlmaRoiRectangleTest {
         roi.setShape(moved);
         AlmaRectangleGeometry geometry = (AlmaRectangleGeometry) roi.getGeometry();
         assertSame(moved, geometry.getShape());
-        assertSame(roi, geometry.getFigure());
     }
 }

@@ -9,17 +9,10 @@ import jsky.image.graphics.FigureGeometry;
  */
 public class AlmaRectangleGeometry implements FigureGeometry {
 
-    private final AlmaRoiRectangle figure;
     private final Shape shape;
 
     public AlmaRectangleGeometry(AlmaRoiRectangle figure, Shape shape) {
-        this.figure = figure;
         this.shape = shape;
-    }
-
-    /** @return the figure this is the geometry of */
-    public AlmaRoiRectangle getFigure() {
-        return figure;
     }
 
     @Override
