@@ -60,7 +60,7 @@ public class RoleServer extends HttpServlet {
         }
         String[] credentials = basicCredentials(req.getHeader("Authorization"));
         try {
-            if (credentials == null || !canBind(credentials[0], credentials[1])) {
+            if (credentials == null || !canBind(ldapUrl, credentials[0], credentials[1])) {
                 resp.setHeader("WWW-Authenticate", "Basic realm=\"roles\"");
                 resp.sendError(HttpServletResponse.SC_UNAUTHORIZED);
                 return;
@@ -86,7 +86,7 @@ public class RoleServer extends HttpServlet {
     }
 
     /** User name and password of a Basic Authorization header; null if missing or empty. */
-    private static String[] basicCredentials(String header) {
+    public static String[] basicCredentials(String header) {
         if (header == null || !header.regionMatches(true, 0, "Basic ", 0, 6)) {
             return null;
         }
@@ -103,7 +103,8 @@ public class RoleServer extends HttpServlet {
         return new String[] {decoded.substring(0, colon), decoded.substring(colon + 1)};
     }
 
-    private boolean canBind(String user, String password) throws NamingException {
+    /** Whether a simple bind as the user with the password succeeds. */
+    public static boolean canBind(String ldapUrl, String user, String password) throws NamingException {
         try {
             DirectorySessionFactory.connect(ldapUrl, "uid=" + Rdn.escapeValue(user) + "," + USERS_DN, password).close();
             return true;

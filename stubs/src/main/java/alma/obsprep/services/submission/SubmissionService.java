@@ -4,17 +4,14 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import javax.naming.NamingException;
-import javax.naming.ldap.Rdn;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -24,8 +21,8 @@ import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.Investigator;
 import alma.obsprep.ot.persistence.ImpexFactory;
 import alma.standins.ProjectStore;
+import alma.standins.RoleServer;
 import alma.standins.WebServer;
-import alma.userrepository.shared.DirectorySessionFactory;
 
 /**
  * Stands in for the submission web service of the project archive
@@ -44,7 +41,6 @@ public class SubmissionService extends HttpServlet {
     private static final long serialVersionUID = 1L;
     /** System property: a directory of .aot files the launcher's service starts with. */
     public static final String SEED_PROPERTY = "alma.standins.submission.seed";
-    private static final String USERS_DN = "ou=users,ou=master,dc=alma,dc=info";
 
     /** A stored project: its file, its ObsProject document and its users (PI and co-investigators). */
     private static class Entry {
@@ -87,11 +83,11 @@ public class SubmissionService extends HttpServlet {
             reply(resp, HttpServletResponse.SC_BAD_REQUEST, "Not a multipart request: " + e.getMessage());
             return;
         }
-        String[] credentials = basicCredentials(req.getHeader("Authorization"));
+        String[] credentials = RoleServer.basicCredentials(req.getHeader("Authorization"));
         String user = d.get("userName") != null && !d.get("userName").isEmpty() ? d.get("userName")
                 : credentials == null ? "" : credentials[0];
         try {
-            if (user.isEmpty() || credentials == null || credentials[1].isEmpty() || !canBind(user, credentials[1])) {
+            if (user.isEmpty() || credentials == null || !RoleServer.canBind(ldapUrl, user, credentials[1])) {
                 reply(resp, HttpServletResponse.SC_UNAUTHORIZED, "Unknown user or wrong password");
                 return;
             }
@@ -191,24 +187,5 @@ public class SubmissionService extends HttpServlet {
     private static void reply(HttpServletResponse resp, int status, String message) throws IOException {
         resp.setStatus(status);
         new Codecs.ResponseEncoder().send(message, resp);
-    }
-
-    /** User name and password of a Basic Authorization header; null if there is none. */
-    private static String[] basicCredentials(String header) {
-        if (header == null || !header.regionMatches(true, 0, "Basic ", 0, 6)) {
-            return null;
-        }
-        String decoded = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
-        int colon = decoded.indexOf(':');
-        return colon < 0 ? null : new String[] {decoded.substring(0, colon), decoded.substring(colon + 1)};
-    }
-
-    private boolean canBind(String user, String password) throws NamingException {
-        try {
-            DirectorySessionFactory.connect(ldapUrl, "uid=" + Rdn.escapeValue(user) + "," + USERS_DN, password).close();
-            return true;
-        } catch (javax.naming.AuthenticationException e) {
-            return false;
-        }
     }
 }
