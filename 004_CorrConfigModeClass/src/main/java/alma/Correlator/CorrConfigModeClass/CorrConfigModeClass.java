@@ -864,6 +864,10 @@ public class CorrConfigModeClass {
 
     // direct mapping for double products
     if (polz.length == 2) {
+      if (((polz[0] != StokesParameter.XX) && (polz[0] != StokesParameter.YY)) ||
+	  ((polz[1] != StokesParameter.XX) && (polz[1] != StokesParameter.YY))) {
+	throw new AcsJInvalidStokesParameterEx("double products must be X-X and Y-Y");
+      }
       return ePolarization.POLZ_DOUBLE;
     }
 
