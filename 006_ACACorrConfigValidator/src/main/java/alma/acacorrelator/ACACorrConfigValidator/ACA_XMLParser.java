@@ -95,7 +95,7 @@ public class ACA_XMLParser extends XMLParserBase{
     public CorrelatorConfiguration translateSpectralSpecXml2CorrConfigIdl(String SpectralSpecXml)
     throws SBConversionException {
         String SpectralSpecString = "";
-        int spectralSpecStartPos=0, spectralSpecEndPos=0;
+        int spectralSpecStartPos=0, spectralSpecEndPos=-1;
         SpectralSpecT _spectralSpec = null;
         CorrelatorConfiguration corrConf = null;
 	
