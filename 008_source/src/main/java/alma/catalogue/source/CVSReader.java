@@ -24,8 +24,8 @@ class CVSReader extends BufferedReader {
 			StringBuilder sb = new StringBuilder();
 			
 			while (st.hasMoreTokens()) {
-				sb.append(st.nextToken());
-				if (sb.indexOf("\"") == -1 || (sb.indexOf("\"") == 0 && sb.lastIndexOf("\"") == sb.length()-1)) {
+				sb.append(sb.length() > 0 ? "," : "").append(st.nextToken());
+				if (sb.indexOf("\"") == -1 || (sb.indexOf("\"") == 0 && sb.length() > 1 && sb.lastIndexOf("\"") == sb.length()-1)) {
 					// No quotes or pairs that's all; on to next element
 					String s = sb.toString();
 					if (sb.indexOf("\"") == 0) {
@@ -35,6 +35,9 @@ class CVSReader extends BufferedReader {
 					row.add(s);
 					sb.delete(0, sb.length());
 				}
+			}
+			if (sb.length() > 0) {
+				row.add(sb.toString());
 			}
 
 			return row;
