@@ -41,8 +41,7 @@ public class PloneCatalogueQueryEngine implements CatalogueQueryEngine {
 		
 		Map<Integer, String> catalogues = new HashMap<Integer, String>();
 		
-		try {
-			InputStream is = (InputStream)url.getContent();
+		try (InputStream is = (InputStream)url.getContent()) {
 			cvsReader = new CVSReader(new InputStreamReader(is));
 			ArrayList<String>  row;
 			// Unlike submit, no header line is skipped. Column 0 must parse as int, and a later
@@ -79,8 +78,7 @@ public class PloneCatalogueQueryEngine implements CatalogueQueryEngine {
 		
 		Map<String, CatalogueEntryImpl> results = new HashMap<String, CatalogueEntryImpl>(100);
 
-		try {
-			InputStream is = (InputStream)url.getContent();
+		try (InputStream is = (InputStream)url.getContent()) {
 			cvsReader = new CVSReader(new InputStreamReader(is));
 			// Discards the header line before the data rows.
 			cvsReader.readLine();
