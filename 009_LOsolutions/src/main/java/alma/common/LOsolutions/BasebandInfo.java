@@ -141,7 +141,7 @@ class BasebandInfo {
     static Vector<Double> freqVec(final Vector<BasebandInfo> bbinfo) {
         Vector<Double> freq = new Vector<Double>();
         for (BasebandInfo bb : bbinfo)
-            if (bb != null) {
+            if (bb != null && bb.isUsed) {
                 int numfreq = SidebandSelect.numSidebandFreqs(bb.sbSelect);
                 if (numfreq == 1) {
                     SSBbasebandInfo ssbinfo = bb.sb.elementAt(0);
@@ -278,7 +278,7 @@ class BasebandInfo {
     static Vector<FreqBBindex> freqBBindexVec(final Vector<BasebandInfo> bbinfo) {
         Vector<FreqBBindex> freq = new Vector<FreqBBindex>();
         for (BasebandInfo bb : bbinfo)
-            if (bb != null) {
+            if (bb != null && bb.isUsed) {
                 int numfreq = SidebandSelect.numSidebandFreqs(bb.sbSelect);
                 if (numfreq == 1) {
                     SSBbasebandInfo ssbinfo = bb.sb.elementAt(0);
