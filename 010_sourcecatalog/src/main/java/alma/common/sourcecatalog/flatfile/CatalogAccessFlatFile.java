@@ -34,7 +34,9 @@ public class CatalogAccessFlatFile implements CatalogAccess
 	{
 		if (instance == null) {
 			synchronized (CatalogAccessFlatFile.class) {
-				instance = new CatalogAccessFlatFile();  
+				if (instance == null) {
+					instance = new CatalogAccessFlatFile();  
+				}
 			}
 		}
 		return instance;
