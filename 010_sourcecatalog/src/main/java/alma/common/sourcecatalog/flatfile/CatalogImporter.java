@@ -132,6 +132,7 @@ public class CatalogImporter {
 			return;
 		}
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
+		try {
 		
 		String str;
 		String[] tokens;
@@ -228,7 +229,9 @@ public class CatalogImporter {
 		    // If we got this far, add this calibrator to the list.
 		    measurements.add(measurement);
 		} 
+		} finally {
 		br.close();
+		}
     }
   
 
@@ -424,9 +427,10 @@ public class CatalogImporter {
 		} else {
 			year1mm = year1mm + 2000;
 		}
-		// Only month and year are set. The day of month and time of day come from the current
-		// moment.
+		// Only month and year come from the string. The day of month is set to 1, and the time
+		// of day comes from the current moment.
 		Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.MONTH, month1mm);
 		cal.set(Calendar.YEAR, year1mm);
 		return cal;
