@@ -85,7 +85,7 @@ public class MeasurementFilter {
 
     private static List<Measurement> truncate(List<Measurement> incoming, Integer maxSources) {
         if (maxSources == null || incoming.isEmpty()) {
-            return Collections.emptyList();
+            return incoming;
         }
         if (incoming.size() > maxSources) {
             return new ArrayList<Measurement>(incoming.subList(0, maxSources));
