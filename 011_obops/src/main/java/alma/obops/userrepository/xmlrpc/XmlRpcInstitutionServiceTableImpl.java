@@ -21,7 +21,7 @@ import java.util.List;
 public class XmlRpcInstitutionServiceTableImpl implements
 		XmlRpcInstitutionService {
 	
-	private static InstitutionTable instTable = null;
+	private static volatile InstitutionTable instTable = null;
 	private static String csvFile = null;
 	
 	/**
@@ -34,12 +34,13 @@ public class XmlRpcInstitutionServiceTableImpl implements
 	}
 	
 	public XmlRpcInstitutionServiceTableImpl() throws IOException {
+		synchronized (XmlRpcInstitutionServiceTableImpl.class) {
 		if (instTable == null) {
-			instTable = new InstitutionTable();
+			InstitutionTable table = new InstitutionTable();
 			File file = new File(csvFile);
 			if (file.exists() && file.canRead()) {
 				// This a a local file
-				instTable.load(csvFile);
+				table.load(csvFile);
 			}
 			else {
 				// Try to load the file from the resources
@@ -49,9 +50,10 @@ public class XmlRpcInstitutionServiceTableImpl implements
 					throw new RuntimeException("Institutions file not found: '" + csvFile + "'");
 				}
 				InputStream stream = url.openStream();
-				instTable.load(stream);
+				table.load(stream);
 			}
-			
+			instTable = table;
+		}
 		}
 	}
 	
