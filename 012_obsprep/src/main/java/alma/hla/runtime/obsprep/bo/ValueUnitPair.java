@@ -68,10 +68,7 @@ public class ValueUnitPair extends BusinessObject
 
     private static Units unitsOf(Class<?> type)
     {
-        if(UNITS.isEmpty())
-        {
-            UnitMapConfigurator.configureUnitMaps();
-        }
+        UnitMapConfigurator.configureUnitMaps();
         for(Class<?> c = type; c != null; c = c.getSuperclass())
         {
             Units u = UNITS.get(c);
