@@ -1,5 +1,7 @@
 package alma.obsprep.bo.obsproposal;
 
+import java.util.Arrays;
+
 import alma.entity.xmlbinding.obsproposal.TimeAllocationBreakdownT;
 import alma.hla.runtime.obsprep.util.Log;
 import alma.obsprep.bo.obsproposal.data.TimeAllocationBreakdownData;
@@ -100,8 +102,8 @@ public class TimeAllocationBreakdown extends TimeAllocationBreakdownData {
 	 * 
 	 * @param theName - the identifying name of the fund share instance
 	 * @param theFract -  a fractional value in the interval [0.0, 1.0]
-	 * @throws IllegalArgumentException if the known executives are all present
-	 *         but the theName paramater does not identify a know executive organization.
+	 * @throws IllegalArgumentException if the theName paramater does not identify a know
+	 *         executive organization.
 	 */
 	public void setExecutiveFraction(String theName, double theFract) {
 
@@ -109,15 +111,15 @@ public class TimeAllocationBreakdown extends TimeAllocationBreakdownData {
 
 		if (fundFract == null) {
 
-			// An unknown name with an incomplete or altered list rebuilds all executives,
+			// A known name missing from an incomplete or altered list rebuilds all executives,
 			// discarding every current fraction and resetting CL to 1. The inner CL call finds CL
 			// at once, so it does not rebuild again.
-			if (!testExecutives()) {
+			if (!testExecutives() && Arrays.asList(ExecutiveFraction.getKnownNameList()).contains(theName)) {
 				super.clearExecutiveFraction();
 				presetAllExecutives();
 				fundFract = getExecutiveFraction(theName);
 			} else {
-				// Reached only when all known executives are present, so the name itself is
+				// Reached when the name is not a known executive, so the name itself is
 				// invalid.
 				throw new IllegalArgumentException(
 						"Invalid Executive Name : " + theName);
@@ -145,7 +147,7 @@ public class TimeAllocationBreakdown extends TimeAllocationBreakdownData {
 
 			// A rebuild here also sets CL to 1 before theFract is added, so callers that build a
 			// total by adding clear the fractions first, as the strategies do.
-			if (!testExecutives()) {
+			if (!testExecutives() && Arrays.asList(ExecutiveFraction.getKnownNameList()).contains(theName)) {
 				super.clearExecutiveFraction();
 
 				presetAllExecutives();
