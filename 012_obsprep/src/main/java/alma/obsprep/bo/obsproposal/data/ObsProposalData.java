@@ -292,7 +292,7 @@ public class ObsProposalData extends BusinessObject implements Entity {
         documents = attachment;
         getCastorObject().setObsAttachmentRef(attachment == null ? null : attachment.getReference());
         if (attachment != null) {
-            attachment.setObsProject(obsProject);
+            attachment.setObsProject(findProject());
         }
         firePropertyChange("documents", null, attachment);
     }
