@@ -15,6 +15,9 @@ public class Target extends BusinessObject implements CompositionChild {
     /** The field source while the target is not yet in a SchedBlock. */
     private FieldSource fieldSource;
 
+    /** The instrument spec while the target is not yet in a SchedBlock. */
+    private SpectralSpec instrumentSpec;
+
     public Target(TargetT castor) {
         super(castor);
     }
@@ -62,10 +65,11 @@ public class Target extends BusinessObject implements CompositionChild {
     /** The instrument spec, a spectral spec of the SchedBlock. */
     public SpectralSpec getAbstractInstrumentSpec() {
         SchedBlockRefT ref = getCastorObject().getAbstractInstrumentSpecRef();
-        return ref == null || getSchedBlock() == null ? null : getSchedBlock().findInstrumentSpec(ref.getPartId());
+        return ref == null || getSchedBlock() == null ? instrumentSpec : getSchedBlock().findInstrumentSpec(ref.getPartId());
     }
 
     public void setAbstractInstrumentSpec(SpectralSpec spec) {
+        instrumentSpec = spec;
         getCastorObject().setAbstractInstrumentSpecRef(ref(spec.getCastorObject().getEntityPartId()));
         firePropertyChange("abstractInstrumentSpec", null, spec);
     }
