@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.List;
 
@@ -94,9 +95,8 @@ public class SkycatNameResolver extends Resolver {
             throw new MalformedURLException();
         }
 
-		// Only spaces are percent-encoded; for example "M 31" becomes "M%2031". Other characters
-		// pass through unchanged.
-		String encodedName = name.replaceAll(" ", "%20");
+		// The name is percent-encoded as UTF-8, with spaces as "%20"; for example "M 31" becomes "M%2031".
+		String encodedName = URLEncoder.encode(name, "UTF-8").replace("+", "%20");
 
 		try {
 		    // Every "%id" in the server URL is replaced by the encoded name.
@@ -112,6 +112,7 @@ public class SkycatNameResolver extends Resolver {
             throw new MalformedURLException(e.getMessage());
         }
 		InputStream is = url.openStream();
+		try {
 
 		SkycatCatalog cat_for_retrieve = null;
 		
@@ -182,6 +183,9 @@ public class SkycatNameResolver extends Resolver {
 		} catch(ArrayIndexOutOfBoundsException e) {
 			// no coordinates returned for this name
 			fail();
+		}
+		} finally {
+			is.close();
 		}
 	}
 
