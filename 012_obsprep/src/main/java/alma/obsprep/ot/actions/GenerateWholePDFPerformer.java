@@ -73,6 +73,17 @@ public class GenerateWholePDFPerformer extends AttachTASummaryPerformer {
 	 * class with no link, no file name or no cache file is skipped. A document that fails to read
 	 * is reported and skipped, so the output may hold fewer documents than the list.
 	 */
+	private void discardOutput(FileOutputStream out, String fileName) {
+		if (out != null) {
+			try {
+				out.close();
+			} catch (IOException e) {
+				Log.logger(this).warning(e.getMessage());
+			}
+		}
+		new File(fileName).delete();
+	}
+
 	private void generateAndAttachPdf(ObsProposal proposal) throws UnknownEntityException  {
         JFileChooser fc = GuiFactory.getFactory().giveFileChooser(getClass());
         fc.addChoosableFileFilter(new FileNameExtensionFilter("PDF file", "pdf"));
@@ -93,15 +104,18 @@ public class GenerateWholePDFPerformer extends AttachTASummaryPerformer {
 
                 // Create the destination file
             	PdfCopyFields copy;
+            	FileOutputStream out = null;
 				try {
 					// Opening the stream creates or truncates the file at once, so an existing
 					// file is overwritten even if no document is merged afterwards.
-					copy = new PdfCopyFields(new FileOutputStream(fileName));
+					out = new FileOutputStream(fileName);
+					copy = new PdfCopyFields(out);
 				} catch (FileNotFoundException e1) {
 					Log.logger(this).warning(e1.getMessage());
 					GUIUtilities.warning(null, e1.getMessage());
 					return;
 				} catch (DocumentException e1) {
+					discardOutput(out, fileName);
 					Log.logger(this).warning(e1.getMessage());
 					GUIUtilities.warning(null, e1.getMessage());
 					return;
@@ -112,6 +126,8 @@ public class GenerateWholePDFPerformer extends AttachTASummaryPerformer {
                 File pdfFile = null;
                 DocumentLink link = null;
                 String pdfFileName;
+                boolean complete = false;
+                try {
 				for ( String type : documents ) {
 					link = proposal.getDocuments().gettrueDocumentLink(type);
 
@@ -149,6 +165,10 @@ public class GenerateWholePDFPerformer extends AttachTASummaryPerformer {
 	                }
 	                
 				}
+                complete = true;
+                } finally {
+                	if (!complete) discardOutput(out, fileName);
+                }
                 // Closing writes out the merged document; until then the destination file is
                 // incomplete.
                 if (copy!=null)	copy.close();
