@@ -2,6 +2,7 @@ package alma.obsprep.ot.actions;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import alma.obsprep.bo.obsproject.ObsProject;
@@ -95,6 +96,7 @@ public class RetrieveQueryTest {
         ObservingToolController controller = ArchiveStandIn.controller(base);
         ObsProject project = ArchiveStandIn.project("2013.1.00044.S");
         project.setStatus(ObsProject.STATUS_APPROVED);
+        project.getObsProposal().getAbstractScienceGoal()[0].setObsUnitSet(project.getObsProgram().getObsPlan().addObsUnitSet("Unit"));
         controller.heap().getProjectRepository().store(project, IProjectRepository.Variant.WORKING);
 
         Chooser chooser = new Chooser(project.getEntityID());
@@ -104,6 +106,9 @@ public class RetrieveQueryTest {
         assertEquals(1, shown.getObsProgram().getAbstractScienceGoalCount());
         assertEquals("Science Goal 1", shown.getObsProgram().getAbstractScienceGoal()[0].getName());
         assertEquals(ObsProject.STATUS_NEWPHASE2, shown.getObsProgram().getObsPlan().getStatus());
+        // only the program's copy of the goal loses its link to a unit set
+        assertNull(shown.getObsProgram().getAbstractScienceGoal()[0].getCastorObject().getObsUnitSetRef());
+        assertNotNull(shown.getObsProposal().getAbstractScienceGoal()[0].getCastorObject().getObsUnitSetRef());
 
         Counting counting = new Counting(controller);
         Chooser cancelled = new Chooser("x");

@@ -40,17 +40,17 @@ public class RetrievePerformer extends ProjectRepositoryPerformer {
             		prj.getObsProgram().getAbstractScienceGoalCount()==0 ) {
             	try{
 	            	for (AbstractScienceGoal goal: prj.getObsProposal().getAbstractScienceGoal()){
-						// This clears the link on the proposal's own goal, not only on the copy.
-						goal.setObsUnitSet ( null );
-	            		prj.getObsProgram().addAbstractScienceGoal (goal.deepCopy());
+						// This clears the link on the copy only, not on the proposal's own goal.
+						AbstractScienceGoal copy = goal.deepCopy();
+						copy.setObsUnitSet ( null );
+	            		prj.getObsProgram().addAbstractScienceGoal (copy);
 	            	}
+	            	// Runs only when reading the proposal goals succeeded.
+	            	prj.getObsProgram().getObsPlan().setStatus(ObsProject.STATUS_NEWPHASE2);
             	}
             	catch(UnknownEntityException e){
             		e.printStackTrace();
             	}
-            	// Runs even when reading the proposal goals failed, so the status changes with no
-            	// goals copied.
-            	prj.getObsProgram().getObsPlan().setStatus(ObsProject.STATUS_NEWPHASE2);
             }
             else if (prj.getStatus().equals(ObsProject.STATUS_REJECTED)) {
             		// A rejected project is still displayed after this notice.
