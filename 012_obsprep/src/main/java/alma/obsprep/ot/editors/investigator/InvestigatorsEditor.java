@@ -58,6 +58,11 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
     private boolean isOnline;
 
     /**
+     * True while this editor is out of the component hierarchy and not observing the service.
+     */
+    private boolean detached;
+
+    /**
      * Only removeDuplicateInvestigators reads this, to get the current PI and CoIs to check
      * against.
      */
@@ -97,6 +102,32 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
         ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }
     
+    /**
+     * Observes InvestigatorDbService again when the editor is shown, and re-reads the online
+     * status if it was detached in the meantime.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        final InvestigatorDbService service = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class);
+        service.addObserver(this);
+        if (detached) {
+            detached = false;
+            isOnline = service.isOnline();
+            setButtons();
+        }
+    }
+
+    /**
+     * Stops observing InvestigatorDbService when the editor leaves the component hierarchy.
+     */
+    @Override
+    public void removeNotify() {
+        ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).deleteObserver(this);
+        detached = true;
+        super.removeNotify();
+    }
+
     protected void build() {
         initComponents();
         // Index 5 is the last of the six columns in InvestigatorsTableModel, the one whose values
