@@ -46,11 +46,11 @@ public class PiSummaryEditor extends Editor implements Observer {
      */
     public PiSummaryEditor(final Model model) {
         // build() only creates the components. The button state is first set after isOnline
-        // becomes true.
+        // has been read from the service.
         build();
         setModel(model, true);
         // Initialize with all buttons only enabled if online.
-        isOnline = true;
+        isOnline = getOnlineStatus();
         setButtons();
         ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }
