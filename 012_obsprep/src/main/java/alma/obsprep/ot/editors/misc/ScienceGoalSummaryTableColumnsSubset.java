@@ -164,8 +164,8 @@ public class ScienceGoalSummaryTableColumnsSubset extends ScienceGoalSummaryTabl
 	    case 2: result = TextUtils.getChoice(value, FieldTypeLabelConverter.getKnownFieldTypeLabelList(), false);
 		break;
 	    // Sexagesimal text is tried first, and a NumberFormatException falls back to
-	    // value-with-unit parsing. An InvalidCoordException leaves the longitude exactly as
-	    // createLongitude returned it.
+	    // value-with-unit parsing. An InvalidCoordException is rethrown as an
+	    // IllegalArgumentException.
 	    case 3: Longitude longitude = Longitude.createLongitude();
 		try {
 		    longitude.setContent(Convert.HHMMSSToDeg(value));
@@ -174,6 +174,7 @@ public class ScienceGoalSummaryTableColumnsSubset extends ScienceGoalSummaryTabl
 		    longitude = (Longitude) parser.parse(value, Longitude.class);
 		}
 		catch (InvalidCoordException e) {
+		    throw new IllegalArgumentException(e.getMessage(), e);
 		}
 		result = longitude;
 		break;
@@ -186,6 +187,7 @@ public class ScienceGoalSummaryTableColumnsSubset extends ScienceGoalSummaryTabl
 		    latitude = (Latitude) parser.parse(value, Latitude.class);
 		}
 		catch (InvalidCoordException e) {
+		    throw new IllegalArgumentException(e.getMessage(), e);
 		}
 		result = latitude;
 		break;
