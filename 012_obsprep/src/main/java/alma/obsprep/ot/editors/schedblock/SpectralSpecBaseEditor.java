@@ -263,15 +263,15 @@ public abstract class SpectralSpecBaseEditor extends EditorWithGridBagLayout imp
 
         JPanel panelBL = createNewGroup();
         panelBL.setBorder(BorderFactory.createTitledBorder("BL Only"));
-        createNewLayout(panelBL);
-        createNewConstraints();
+        GridBagLayout blLayout = createNewLayout(panelBL);
+        GridBagConstraints blConstraints = createNewConstraints();
         cc = new EditorWithGridBagLayout.ComponentCollection();
         cc.remember(makeLabel("Dump Duration"));
         vupEditor = makeValueUnitPairEditor(model.getDumpDurationModel(), "Dump Duration - must be 1ms (FAST only) or 16 ms or a multiple of 48 ms");
         register(vupEditor, DUMPDURATION_VUP_FID);
         cc.remember(vupEditor);
         cc.remember(makeButton(DD_ADJUST_FID, "ADJUST", "Adjust the dump duration to be a multiple of 48msec"));
-        addComponentArray(panelBL, l, c, cc);
+        addComponentArray(panelBL, blLayout, blConstraints, cc);
         addComponent(p, l, c, panelBL);
         register(panelBL, BLPANEL_FID);
         // Membership in blComponents makes this panel visible only when the correlator
