@@ -101,6 +101,7 @@ public class FieldSetupEditor extends Editor {
         addLabeledWidget(new JLabel("Source Coordinates"), subView(new SkyCoordinatesEditor(model.getCoordsModel(), true)));
         addLabeledWidget(new JLabel("Source Velocity"), subView(new VelocityEditor(model.getVelocityModel())));
         JComboBox<String> type = new JComboBox<String>(FieldTypeLabelConverter.getKnownFieldTypeLabelList());
+        type.setEnabled(!readOnly);
         initEvents(type, FID_FIELDTYPE);
         addLabeledWidget(new JLabel("Field Type"), type);
 
@@ -112,6 +113,8 @@ public class FieldSetupEditor extends Editor {
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         JButton add = new JButton("Add Pointing");
         JButton remove = new JButton("Remove Pointing");
+        add.setEnabled(!readOnly);
+        remove.setEnabled(!readOnly);
         initEvents(add, FID_ADD_POINTING);
         initEvents(remove, FID_REMOVE_POINTING);
         buttons.add(add);
