@@ -161,6 +161,11 @@ public class SfiControlParameterEditor extends EditorWithGridBagLayout {
     private ExpTimeCalc etc = null;
     private ACANecessityEstimator estimator = null;
 
+    // The editor whose science goal receives calculator results, and the calculator model
+    // that already carries the single subscriber.
+    private static SfiControlParameterEditor etcTarget = null;
+    private static Object subscribedSensitivityModel = null;
+
     private OTButtonGroup useAcaButtonGroup;
 
     private OTButtonGroup isTimeConstrainedGroup;
@@ -684,9 +689,13 @@ public class SfiControlParameterEditor extends EditorWithGridBagLayout {
         SensitivityCalculatorModel model = getSensitivityCalculator().getModel();
         SensitivityCalculatorParams params = model.getParams();
 
-        // Results the calculator produces for the 12m array are copied back into this science goal
-        // by the subscriber built below.
-        model.sensitivity12mModel.subscribe(sensitivityUpdater());
+        // Results the calculator produces for the 12m array are copied back into the science goal
+        // of the editor that last opened the calculator, by one subscriber per calculator model.
+        etcTarget = this;
+        if (subscribedSensitivityModel != model.sensitivity12mModel) {
+            subscribedSensitivityModel = model.sensitivity12mModel;
+            model.sensitivity12mModel.subscribe(sensitivityUpdater());
+        }
 
         // enter coordinates
         params.getRaDec().setAbsoluteCoordinatesInJ2000Deg(
@@ -742,10 +751,14 @@ public class SfiControlParameterEditor extends EditorWithGridBagLayout {
                 // The calculator's 12m sensitivity overwrites the desired sensitivity in place.
                 // Publishing the sensitivity sub-model then refreshes the editor fields that show
                 // it.
+                final SfiControlParameterEditor target = etcTarget;
+                if (target == null || m != subscribedSensitivityModel) {
+                    return;
+                }
                 Sensitivity val = (Sensitivity) m.getDocument();
-                Sensitivity sensitivity = (Sensitivity) getMyModel().getPerformanceParameters().getDesiredSensitivity();
+                Sensitivity sensitivity = (Sensitivity) target.getMyModel().getPerformanceParameters().getDesiredSensitivity();
                 sensitivity.setContentAndUnit(val);
-                getMyModel().getSensitivityModel().publish();
+                target.getMyModel().getSensitivityModel().publish();
             }
         };
     }
