@@ -267,6 +267,10 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
 
     private int[] xmission_y = null;
 
+    private int xmission_w;
+
+    private int xmission_h;
+
     private boolean drawOtherLines;
 
     private boolean drawTransmission;
@@ -439,14 +443,16 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
     public void paintAtmosphericTransmission(Graphics g, double minOF, double maxOF) {
 
 	// xmission is also the cache flag. setMin and setMax null it, so the sample lookup and pixel
-	// positions are redone only after a range change. The lookup covers the minOF and maxOF
+	// positions are redone only after a range change or a panel resize. The lookup covers the minOF and maxOF
 	// arguments, which shadow the fields, while scaleOF maps against the displayed range, so
 	// samples outside the view land off the panel.
-	if (xmission == null) {
+	if (xmission == null || xmission_w != getWidth() || xmission_h != getHeight()) {
 	    xmission = AtmosphereTable.getInstance().lookup(minOF, maxOF, 0);
 
 	    xmission_x = new int[xmission.size()];
 	    xmission_y = new int[xmission.size()];
+	    xmission_w = getWidth();
+	    xmission_h = getHeight();
 
 	    // textHeight is refreshed from the graphics before the axis positions derived from it are
 	    // used.
@@ -541,6 +547,7 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
 	
 	// Subclass content is drawn last, over the transmission curve and the zoom box.
 	corePaintComponent(offgraph);
+	offgraph.dispose();
 	g.drawImage(offscreen, 0, 0, this);
     }
 
