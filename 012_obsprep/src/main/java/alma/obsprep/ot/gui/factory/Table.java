@@ -63,7 +63,7 @@ public class Table extends JTable {
                 if (ev.getClickCount() == 2) {
                     int row = rowAtPoint(ev.getPoint());
                     if (row != -1)
-                        fireActionPerformed(row, ev.getModifiersEx());
+                        fireActionPerformed(row, ev.getModifiers());
                 }
             }
         });
@@ -126,7 +126,7 @@ public class Table extends JTable {
                 if (ev.getClickCount() == 2) {
                     int row = rowAtPoint(ev.getPoint());
                     if (row != -1)
-                        fireActionPerformed(row, ev.getModifiersEx());
+                        fireActionPerformed(row, ev.getModifiers());
                 }
             }
         });
