@@ -310,7 +310,7 @@ public class AboutDialog extends GuiFactory.Dialog {
                                 .addComponent(scrollAboutOT, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 213, Short.MAX_VALUE)
                 );
 
-                tabbedPanel.addTab("About OT", panelAboutOT);
+                tabbedPanel.addTab(AboutTabs.ABOUT_ALMA_OT.value(), panelAboutOT);
 
 
                 scrollAcknowledgements.setViewportView(paneAcknowledgements);
@@ -376,7 +376,7 @@ public class AboutDialog extends GuiFactory.Dialog {
 
                 tabbedPanel.addTab(AboutTabs.VERSION.value(), panelVersion);
 
-                // Index 1 is the second tab added, About OT. Reordering the addTab calls changes
+                // Index 1 is the second tab added, About ALMA OT. Reordering the addTab calls changes
                 // which tab opens first.
                 tabbedPanel.setSelectedIndex(1);
 
