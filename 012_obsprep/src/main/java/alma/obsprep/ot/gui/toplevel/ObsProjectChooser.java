@@ -297,7 +297,7 @@ public class ObsProjectChooser extends JPanel {
 			public void focusGained(FocusEvent e) {
 				// With nothing selected, tabbing into the table selects the first row, so Enter
 				// can open it at once.
-				if (table.getSelectedRow()==-1)
+				if (table.getSelectedRow()==-1 && table.getRowCount()>0)
 					table.getSelectionModel().setSelectionInterval(0, 0);		
 			}
 		});
@@ -417,7 +417,8 @@ public class ObsProjectChooser extends JPanel {
 							});
 						}
 					}
-				}.go();
+				};
+				currentSearchJob.go();
 			}
 		});
 	}
@@ -472,7 +473,7 @@ public class ObsProjectChooser extends JPanel {
 	 * use this queue.
 	 */
 	protected JobUtility.CustomExecutor networkQueue = JobUtility.createCustomExecutor(3, "OT-NetworkQueue");
-	protected AbstractJob currentSearchJob;
+	protected volatile AbstractJob currentSearchJob;
 	
 	/**
 	 * Searches the repository using the selected search parameters.
