@@ -375,7 +375,7 @@ public class ObservingToolGui extends JFrame {
         JTabbedPane tabs = primary.getProjectTreePanels();
         tabs.setEnabledAt(index, enabled);
         if (!enabled && tabs.getSelectedIndex() == index) {
-            tabs.setSelectedIndex(0);
+            tabs.setSelectedIndex(index == 0 ? 1 : 0);
         }
     }
 
