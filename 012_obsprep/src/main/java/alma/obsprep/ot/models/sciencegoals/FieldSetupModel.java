@@ -30,6 +30,7 @@ public class FieldSetupModel extends Model {
         registerSubModel(coordsModel);
         registerSubModel(velocityModel);
         registerSubModel(rectangleModel);
+        setonlyDocument(goal);
         coordsModel.subscribe((model, fid, value) -> publish(FieldSetupEditor.FID_TABBEDPANE, getScienceGoal()));
     }
 
