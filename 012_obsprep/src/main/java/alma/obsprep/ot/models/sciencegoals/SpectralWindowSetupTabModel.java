@@ -17,6 +17,7 @@ public class SpectralWindowSetupTabModel extends Model {
 
     public SpectralWindowSetupTabModel(Object document) {
         super(document);
+        subModel.setDocument(document);
         subModel.setGroupIndex(0);
         registerSubModel(subModel);
         subModel.subscribe((source, fid, value) -> publish(fid, value));
