@@ -225,8 +225,11 @@ public class ProjectRepositoryHttp implements IProjectRepository
 			f= File.createTempFile("tmp", ".aot");
 			f.deleteOnExit();
 			OutputStream os = new FileOutputStream(f);
-			ImpexFactory.exportProject(project, os);
-			os.close();
+			try {
+				ImpexFactory.exportProject(project, os);
+			} finally {
+				os.close();
+			}
 		} catch (IOException e) {
 			ClientErrors.AssembleRequest_IOError.raise(e);
 		} catch (UnknownEntityException e) {
