@@ -79,24 +79,38 @@ public class ProjectTree {
         tree.setModel(model);
         Enumeration<?> nodes = top.preorderEnumeration();
         while (nodes.hasMoreElements()) {
-            ProjectTreeNode node = (ProjectTreeNode) nodes.nextElement();
-            PropertyChangeListener l = e -> {
-                if (node.getUserObject() instanceof ObsProposal
-                        && String.valueOf(e.getPropertyName()).endsWith("Investigator")) {
-                    // the PI or the CoIs changed: the proposal's node shows them anew
-                    node.removeAllChildren();
-                    addInvestigators(node, (ObsProposal) node.getUserObject());
-                    model.nodeStructureChanged(node);
-                    tree.expandPath(new TreePath(node.getPath()));
-                }
-                model.nodeChanged(node);
-            };
-            node.getBusinessObject().addPropertyChangeListener(l);
-            listeners.put(node.getBusinessObject(), l);
+            listen(model, (ProjectTreeNode) nodes.nextElement());
         }
         for (int row = 0; row < tree.getRowCount(); row++) {
             tree.expandRow(row);
         }
+    }
+
+    /** Redraws the node when its object changes. */
+    private void listen(DefaultTreeModel model, ProjectTreeNode node) {
+        PropertyChangeListener l = e -> {
+            if (node.getUserObject() instanceof ObsProposal
+                    && String.valueOf(e.getPropertyName()).endsWith("Investigator")) {
+                // the PI or the CoIs changed: the proposal's node shows them anew
+                for (int i = 0; i < node.getChildCount(); i++) {
+                    BusinessObject old = ((ProjectTreeNode) node.getChildAt(i)).getBusinessObject();
+                    PropertyChangeListener oldListener = listeners.remove(old);
+                    if (oldListener != null) {
+                        old.removePropertyChangeListener(oldListener);
+                    }
+                }
+                node.removeAllChildren();
+                addInvestigators(node, (ObsProposal) node.getUserObject());
+                for (int i = 0; i < node.getChildCount(); i++) {
+                    listen(model, (ProjectTreeNode) node.getChildAt(i));
+                }
+                model.nodeStructureChanged(node);
+                tree.expandPath(new TreePath(node.getPath()));
+            }
+            model.nodeChanged(node);
+        };
+        node.getBusinessObject().addPropertyChangeListener(l);
+        listeners.put(node.getBusinessObject(), l);
     }
 
     /** Adds the proposal's PI and CoIs below its node. */
