@@ -22,8 +22,12 @@ public class CachedRoleDirectory implements RoleDirectory
         // The first check after construction or after a credential change asks the delegate about
         // every operation at once. Later checks then make no delegate calls.
         if (cache.isEmpty())
+        {
+            final Map<OTOperation, Boolean> fresh = new HashMap<OTOperation, Boolean>();
             for (OTOperation op : OTOperation.ALL_OPERATIONS)
-                cache.put(op, delegate.canExecute(op));
+                fresh.put(op, delegate.canExecute(op));
+            cache.putAll(fresh);
+        }
 
         // A null operation finds no entry, and unboxing the missing value throws
         // NullPointerException.
