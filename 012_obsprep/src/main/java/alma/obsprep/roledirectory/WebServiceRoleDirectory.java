@@ -58,9 +58,15 @@ public class WebServiceRoleDirectory implements RoleDirectory
 
         this.username = username;
         this.password = password;
-        // If this check throws, the new credentials stay stored and authenticated keeps its
-        // previous value.
-        authenticated = canExecute(OTOperation.IS_AUTHENTICATED);
+        // If this check throws, the stored credentials are cleared and authenticated is false.
+        authenticated = false;
+        try {
+            authenticated = canExecute(OTOperation.IS_AUTHENTICATED);
+        } catch (IOException e) {
+            this.username = "";
+            this.password = "";
+            throw e;
+        }
         return authenticated;
     }
 
@@ -72,7 +78,13 @@ public class WebServiceRoleDirectory implements RoleDirectory
         HttpClient httpClient = getHttpClient();
         URL url  = operation.getURL(hostUrl);
         // HttpClient itself never throws an IOException when authentication fails.
-        final int statusCode = httpClient.executeMethod(new GetMethod(url.toString()));
+        final GetMethod method = new GetMethod(url.toString());
+        final int statusCode;
+        try {
+            statusCode = httpClient.executeMethod(method);
+        } finally {
+            method.releaseConnection();
+        }
         if (HttpStatus.SC_OK==statusCode) // with simple authentication carried out we get 200
             return true;
         // A 401 or 403 status means a missing role or bad credentials, so it returns false. A 404
