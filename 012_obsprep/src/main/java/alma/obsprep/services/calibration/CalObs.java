@@ -387,9 +387,9 @@ public abstract class CalObs {
 		lamp = pcal.getLongitude().getContentInUnits(Angle.UNIT_RAD);
 
 		// One-way angular offset
-		theta = Math.acos(
+		theta = Math.acos(Math.max(-1.0, Math.min(1.0,
 				Math.sin(phi) * Math.sin(thetap) + Math.cos(phi) * Math.cos(
-						thetap) * Math.cos(lamp - lam));
+						thetap) * Math.cos(lamp - lam))));
 
 		Angle angle = Angle.createAngle(theta, Angle.UNIT_RAD);
 		angle.convertToUnit(Angle.UNIT_DEG);
