@@ -27,7 +27,7 @@ public class CalibratedGoalFieldSourceWorker {
     private final List<Target> targets = new ArrayList<Target>();
     private final Map<String, Queue<FieldSource>> calibratorFieldSources = new HashMap<String, Queue<FieldSource>>();
     private final Map<String, Queue<Target>> calibratorTargets = new HashMap<String, Queue<Target>>();
-    private final ObservingGroup targetsGroup = ObservingGroup.createObservingGroup("Science targets");
+    private ObservingGroup targetsGroup = ObservingGroup.createObservingGroup("Science targets");
     private final ObservingGroup initialCalibrationGroup = ObservingGroup.createObservingGroup("Initial calibration");
 
     public CalibratedGoalFieldSourceWorker(AbstractScienceGoal goal) {
@@ -40,6 +40,9 @@ public class CalibratedGoalFieldSourceWorker {
     }
 
     public void calculate() {
+        if (!targets.isEmpty()) {
+            targetsGroup = ObservingGroup.createObservingGroup("Science targets");
+        }
         targets.clear();
         for (FieldSource fs : targetFieldSources) {
             Target target = Target.createTarget();
