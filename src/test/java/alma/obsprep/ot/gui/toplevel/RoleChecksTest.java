@@ -99,9 +99,10 @@ public class RoleChecksTest {
         assertTrue(asked.get(0).startsWith("You have enabled the 'Advanced User' option"));
         assertTrue(asked.get(1).startsWith("Login as a privileged user failed."));
 
+        // the same URL again while online, then off and back on line
+        service.setUrl(base);
         service.goOffline();
         assertFalse(service.canExecute(OTOperation.ENABLE_ADVANCED_OPTIONS));
-        service.setUrl(base);
         service.goOnline();
         assertTrue(service.isOnline());
         assertTrue(service.canExecute(OTOperation.ENABLE_ADVANCED_OPTIONS));

@@ -67,6 +67,7 @@ public class RoleDirectoryService extends ObservableNetworkService implements Ro
     public void goOffline() {
         delegate = new DenyAllRoleDirectory();
         online = false;
+        sameUrl = false;
         setChanged();
         notifyObservers(delegate);
     }
