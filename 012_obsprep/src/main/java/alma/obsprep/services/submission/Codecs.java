@@ -126,6 +126,7 @@ class Codecs {
 			// AuthScope.ANY offers these credentials to any host, port and realm.
 			client.getState().setCredentials(new AuthScope(AuthScope.ANY), defaultcreds);
 
+			try {
 			statusCode = client.executeMethod(filePost);
 
 			// On 401 the body is not read; response holds the status line text instead, for
@@ -137,7 +138,9 @@ class Codecs {
 			}
 
 
-			filePost.releaseConnection();
+			} finally {
+				filePost.releaseConnection();
+			}
 		}
 
 		public boolean isOk() {
