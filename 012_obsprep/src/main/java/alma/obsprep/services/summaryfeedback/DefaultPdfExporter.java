@@ -109,6 +109,16 @@ public class DefaultPdfExporter implements PdfExporter {
 	        	Log.logger(this).warning(e.getMessage());
         	}
         }
+        finally {
+        	if(document.isOpen()) {
+        		try {
+        			document.close();
+        		}
+        		catch(ExceptionConverter e) {
+        			Log.logger(this).warning(e.getMessage());
+        		}
+        	}
+        }
 	}
 
 	/**
@@ -142,6 +152,7 @@ public class DefaultPdfExporter implements PdfExporter {
 		g2.scale(x_scale,x_scale);
 		offView.print(g2);
 		g2.dispose();
+		frame.dispose();
 		// Shifting right by margin and down by margin leaves a margin on the left and the top of
 		// the page.
 		cb.addTemplate(tp, margin, -margin);
