@@ -48,6 +48,7 @@ public class FeedbackSummaryObsProject extends FeedbackSummary implements Export
 	public BusinessObject getCurrentObject() {
 		// The proposal page is recognised by identity of the current view. Otherwise the current
 		// page's object comes from the science goal document.
+		if(propSummary==null) return null;
 		if(view==propSummary.view) {
 			return proposal;
 		}
@@ -146,6 +147,7 @@ public class FeedbackSummaryObsProject extends FeedbackSummary implements Export
 	}
 	
 	public PdfExporter getPdfExporter() {
+		if(propSummary==null) return null;
 		ProposalSummaryView view1 = (ProposalSummaryView)propSummary.view.createOffView();
 		ScienceGoalSummaryView view2 = (ScienceGoalSummaryView)allSgSummary.view.createOffView();
 		CompleteProposalExporter exporter = new CompleteProposalExporter(view1,view2);
