@@ -73,7 +73,7 @@ public class GUIUtilities {
             return settings.getAutoanswer();
         }
         JCheckBox dontAsk = new JCheckBox("Don't ask again");
-        AtomicInteger answer = new AtomicInteger();
+        AtomicInteger answer = new AtomicInteger(-1);
         onEventThread(() -> answer.set(JOptionPane.showOptionDialog(parent(null), new Object[] {message, dontAsk},
                 id.getDescription(), JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,
                 options[0])));
