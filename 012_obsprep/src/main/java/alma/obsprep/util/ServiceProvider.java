@@ -110,7 +110,7 @@ public class ServiceProvider {
             InvocationHandler handler = new InvocationHandler() {
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     if (method.getDeclaringClass() == Object.class) {
-                        return method.invoke(this, args);
+                        return "equals".equals(method.getName()) ? proxy == args[0] : method.invoke(this, args);
                     }
                     Method op = null;
                     for (Method m : operationsInterface.getMethods()) {
