@@ -1,6 +1,7 @@
 package alma.obsprep.util.job;
 
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeListenerProxy;
 import java.beans.PropertyChangeSupport;
 
 /** A holder of application-wide objects that tells its listeners when one is replaced. */
@@ -18,6 +19,11 @@ public abstract class AbstractHeap {
 
     public void removePropertyChangeListener(PropertyChangeListener listener) {
         changes.removePropertyChangeListener(listener);
+        for (PropertyChangeListener l : changes.getPropertyChangeListeners()) {
+            if (l instanceof PropertyChangeListenerProxy && ((PropertyChangeListenerProxy) l).getListener() == listener) {
+                changes.removePropertyChangeListener(l);
+            }
+        }
     }
 
     protected void firePropertyChange(String name, Object newValue) {
