@@ -47,10 +47,10 @@ public class InstitutionNameResolver {
                         inst.append(institute.get("name1"));
                     }
                     if (institute.containsKey("name2")) {
-                        inst.append(", ").append(institute.get("name2"));
+                        inst.append(inst.length() > 0 ? ", " : "").append(institute.get("name2"));
                     }
                     if (institute.containsKey("name3")) {
-                        inst.append(", ").append(institute.get("name3"));
+                        inst.append(inst.length() > 0 ? ", " : "").append(institute.get("name3"));
                     }
                 }
                 // A null or empty response, or one lacking all three name keys, leaves inst empty.
