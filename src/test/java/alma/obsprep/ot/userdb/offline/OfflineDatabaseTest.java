@@ -1,7 +1,6 @@
 package alma.obsprep.ot.userdb.offline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -69,7 +68,8 @@ public class OfflineDatabaseTest {
         assertEquals(List.of("user160", "user182"), uids(db.matchEmail("user160@mail.example")));
         assertTrue(System.nanoTime() - start >= 200000000L);
         Thread.currentThread().interrupt();
-        assertNull(db.matchName("user035"));
+        assertEquals(List.of("user035", "user135"), uids(db.matchName("user035")));
+        assertTrue(Thread.interrupted());
         assertTrue(db.isAlive());
     }
 }

@@ -33,9 +33,8 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	// An interrupted sleep reports alive without asking db, and the thread's interrupted
-        	// status is left cleared.
-        	return true;
+        	// An interrupted sleep still asks db, and the thread's interrupted status is restored.
+        	Thread.currentThread().interrupt();
         }
         return db.isAlive();
     }
@@ -47,9 +46,9 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	// On interrupt this returns null instead of results, so callers must handle null; the
+        	// On interrupt this still queries db and restores the interrupted status; the
         	// same applies to every match method below.
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchEmail(email);
     }
@@ -61,7 +60,7 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchEmail(emails);
     }
@@ -72,7 +71,7 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchName(fullName);
     }
@@ -83,7 +82,7 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchName(fullNames);
     }
@@ -94,7 +93,7 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchUid(uid);
     }
@@ -105,7 +104,7 @@ public class SlowOfflineDatabase implements UserDatabase {
         try {
             Thread.sleep(millis);
         } catch(InterruptedException e) {
-        	return null;
+        	Thread.currentThread().interrupt();
         }
         return db.matchUid(uids);
     }
