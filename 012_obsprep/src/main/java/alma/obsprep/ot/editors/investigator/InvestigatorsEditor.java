@@ -96,8 +96,8 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
         this.model = model;
         setModel(model, true);
         // Initialize with all buttons only enabled if online.
-        isOnline = true;
-        // This second call re-enables the PI and CoI buttons now that isOnline is true.
+        isOnline = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).isOnline();
+        // This second call enables the PI and CoI buttons if the service is online.
         setButtons();
         ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }

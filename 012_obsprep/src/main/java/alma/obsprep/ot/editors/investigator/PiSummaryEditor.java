@@ -55,6 +55,27 @@ public class PiSummaryEditor extends Editor implements Observer {
         ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
     }
     
+    /**
+     * Observes InvestigatorDbService again when the editor is shown, and re-reads the online
+     * status.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).addObserver(this);
+        isOnline = getOnlineStatus();
+        setButtons();
+    }
+
+    /**
+     * Stops observing InvestigatorDbService when the editor leaves the component hierarchy.
+     */
+    @Override
+    public void removeNotify() {
+        ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).deleteObserver(this);
+        super.removeNotify();
+    }
+
     private boolean getOnlineStatus(){
         final InvestigatorDbService investigatorDbService = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(
             InvestigatorDbService.class);
