@@ -36,6 +36,10 @@ public class FeedbackSummaryWindow extends JFrame {
         exportAll.addActionListener(e -> summary.getPdfExporter().exportToPdf());
         print.addActionListener(e -> print());
         close.addActionListener(e -> dispose());
+        // a project whose proposal cannot be read has no pages to export or print
+        exportPage.setEnabled(summary.view != null);
+        exportAll.setEnabled(summary.view != null);
+        print.setEnabled(summary.view != null);
         JPanel buttons = new JPanel();
         for (JButton b : new JButton[] {prev, next, exportPage, exportAll, print, close}) {
             buttons.add(b);
