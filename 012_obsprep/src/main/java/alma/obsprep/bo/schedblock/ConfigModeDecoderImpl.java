@@ -224,7 +224,7 @@ public class ConfigModeDecoderImpl implements ConfigModeDecoder
             if (mode.mode == 0) continue;
 
             knownModesSet.add(mode.mode);
-            knownNominalChannelsSet.add((int)mode.channels);
+            knownNominalChannelsSet.add(mode.channels);
             knownEffectiveChannelsSet.add(mode.getEffectiveChannels());
             knownNominalBandwidthsSet.add(mode.bandWidth);
             knownEffectiveBandwidthsSet.add(mode.getEffectiveBandwidth());

@@ -1,7 +1,6 @@
 package alma.obsprep.services.generator;
 
 import alma.entity.xmlbinding.schedblock.BLBaseBandConfigT;
-import alma.entity.xmlbinding.schedblock.BLCorrelatorConfigurationT;
 import alma.entity.xmlbinding.schedblock.BLSpectralWindowT;
 import alma.obsprep.bo.enumerations.Array;
 import alma.obsprep.bo.enumerations.CorrPolarization;
@@ -98,7 +97,7 @@ public class StandardInterferometrySBGenerator extends SchedBlockGenerator {
         BLCorrelatorConfiguration cc = BLCorrelatorConfiguration.createBLCorrelatorConfiguration();
         spec.setCorrelatorConfiguration(cc);
         CorrPolarization polarization = CorrPolarization.getCorrPolarization(setup.getPolarisation());
-        List<BLBaseBandConfigT> basebands = ((BLCorrelatorConfigurationT) cc.getCastorObject()).getBLBaseBandConfigList();
+        List<BLBaseBandConfigT> basebands = cc.getCastorObject().getBLBaseBandConfigList();
         ScienceSpectralWindow[] windows = setup.getScienceSpectralWindow();
         for (int i = 0; i < windows.length; i++) {
             BLSpectralWindowT w = new BLSpectralWindowT();

@@ -560,7 +560,7 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
 	    double zoomCenter = unscaleOF((int) pt.getX());
 	    // The box previews what a left click would produce: a third of the current width around
 	    // the mouse frequency.
-	    double[] newRange = computeRange(zoomCenter, (double) 1.0 / 3.0);
+	    double[] newRange = computeRange(zoomCenter, 1.0 / 3.0);
 	    g.setColor(palette.getZoomBoxColor());
 	    int x1 = scaleOF(newRange[0]);
 	    int x2 = scaleOF(newRange[1]);
@@ -925,7 +925,7 @@ public abstract class ObservedAndTargetPanel extends JPanel implements PanelUtil
     }
 
     protected int scaleDeltaF(double f) {
-	return (int) (getWidth() * ((double) f / (1.0 * (maxTF - minTF))));
+	return (int) (getWidth() * (f / (1.0 * (maxTF - minTF))));
     }
 
     protected int scaleTF(double f) {

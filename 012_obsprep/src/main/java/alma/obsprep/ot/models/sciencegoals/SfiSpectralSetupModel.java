@@ -169,7 +169,7 @@ public class SfiSpectralSetupModel extends Model {
                 break;
             case SINGLECONTINUUM:
                 // This assumes at least one window, and that window 0 is a ScienceSpectralWindow.
-                ScienceSpectralWindow ssw = (ScienceSpectralWindow)spectralSetup.getAbstractScienceSpectralWindowScienceSpectralWindow()[0];
+                ScienceSpectralWindow ssw = spectralSetup.getAbstractScienceSpectralWindowScienceSpectralWindow()[0];
                 singleContinuumModel.setDocument(ssw.getSingleContinuumObservingFrequency());
                 break;
             case SPECTRALSCAN:

@@ -334,7 +334,7 @@ public class ObsProposalValidator extends AbstractValidator {
         StringBuilder builder = new StringBuilder();
         Iterator<String> iter = s.iterator();
         while (iter.hasNext()) {
-            builder.append((String) iter.next());
+            builder.append(iter.next());
             if (!iter.hasNext()) {
                 break;
             }

@@ -36,7 +36,7 @@ public class TestEntityRefsNotBrokenValidator extends AbstractValidator {
                     checkLink((EntityRefT)m.invoke(castorObj, (Object[])null), obj, problemModel);
                 }
                 else if (EntityRefT[].class.isAssignableFrom(m.getReturnType())) {
-                    EntityRefT[] links = (EntityRefT[]) (EntityRefT[])m.invoke(castorObj, (Object[])null);
+                    EntityRefT[] links = (EntityRefT[]) m.invoke(castorObj, (Object[])null);
                     for (EntityRefT link: links) {
                         checkLink(link, obj, problemModel);
                     }
