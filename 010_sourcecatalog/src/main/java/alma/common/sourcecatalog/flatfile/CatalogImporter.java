@@ -139,7 +139,7 @@ public class CatalogImporter {
 		double ra = 0.0;
 		double dec = 0.0;
 		double fluxJy = 0.0;
-		double freqGHz = 0.0;
+		double freqHz = 0.0;
 		Date date = null;
 		List<String> names = null;
 		int srcId = 0;
@@ -189,7 +189,7 @@ public class CatalogImporter {
 		    try {
 		    // Field 4 is a wavelength in metres. The result is in Hz: 0.001 gives 2.99792458e11. A
 		    // wavelength of 0 gives Infinity, not an exception.
-		    freqGHz = wavelengthMToFrequencyHz(Double.parseDouble(tokens[4].trim()));
+		    freqHz = wavelengthMToFrequencyHz(Double.parseDouble(tokens[4].trim()));
 		    fluxJy = Double.parseDouble(tokens[7].trim());
 		    } catch (java.lang.NumberFormatException e) {
 				logger.log(Level.WARNING, "Error reading calibrator from file - discarding.",
@@ -221,7 +221,7 @@ public class CatalogImporter {
 		    	srcId = lastSrcId;
 		    }
 		    SimpleMeasurement measurement = new SimpleMeasurement().sourceId(srcId)
-		        .names(names).ra(ra).dec(dec).frequency(freqGHz)
+		        .names(names).ra(ra).dec(dec).frequency(freqHz)
 		        .flux(fluxJy).date(date);
 		    // TODO: Support qual with calibration interface, if it is is not
 		    // "unknown"
