@@ -58,11 +58,6 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
     private boolean isOnline;
 
     /**
-     * True while this editor is out of the component hierarchy and not observing the service.
-     */
-    private boolean detached;
-
-    /**
      * Only removeDuplicateInvestigators reads this, to get the current PI and CoIs to check
      * against.
      */
@@ -104,18 +99,15 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
     
     /**
      * Observes InvestigatorDbService again when the editor is shown, and re-reads the online
-     * status if it was detached in the meantime.
+     * status.
      */
     @Override
     public void addNotify() {
         super.addNotify();
         final InvestigatorDbService service = ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class);
         service.addObserver(this);
-        if (detached) {
-            detached = false;
-            isOnline = service.isOnline();
-            setButtons();
-        }
+        isOnline = service.isOnline();
+        setButtons();
     }
 
     /**
@@ -124,7 +116,6 @@ public class InvestigatorsEditor extends Editor implements Observer, ListSelecti
     @Override
     public void removeNotify() {
         ObservingToolController.getMyInstance().heap.getNetworkServiceHandler().getService(InvestigatorDbService.class).deleteObserver(this);
-        detached = true;
         super.removeNotify();
     }
 
