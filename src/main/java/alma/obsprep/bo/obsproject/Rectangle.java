@@ -5,6 +5,8 @@ import alma.hla.runtime.obsprep.bo.BusinessObject;
 import alma.obsprep.bo.enumerations.Antenna;
 import alma.valuetypes.Angle;
 import alma.valuetypes.Frequency;
+import alma.valuetypes.Latitude;
+import alma.valuetypes.Longitude;
 import alma.valuetypes.SkyCoordinates;
 import alma.valuetypes.UserAngle;
 
@@ -58,8 +60,18 @@ public class Rectangle extends Field {
 
     /** The centre of the rectangle on the sky (the target position plus the offset). */
     public SkyCoordinates getFieldCenterCoordinates() {
-        return getParent() instanceof AbstractTargetParameters
-                ? ((AbstractTargetParameters) getParent()).getSourceCoordinates() : getCentre();
+        if (!(getParent() instanceof AbstractTargetParameters)) {
+            return getCentre();
+        }
+        SkyCoordinates centre = ((AbstractTargetParameters) getParent()).getSourceCoordinates().deepCopy();
+        if (getCentre().isRelative()) {
+            // offsets on the sky: the one in longitude widens by 1 / cos(latitude)
+            double lat = centre.getLatitude().getContentInUnits(Angle.UNIT_DEG);
+            centre.setLongitude(Longitude.createLongitude(centre.getLongitude().getContentInUnits(Angle.UNIT_DEG)
+                    + getCentre().getLongitude().getContentInUnits(Angle.UNIT_DEG) / Math.cos(Math.toRadians(lat)), Angle.UNIT_DEG));
+            centre.setLatitude(Latitude.createLatitude(lat + getCentre().getLatitude().getContentInUnits(Angle.UNIT_DEG), Angle.UNIT_DEG));
+        }
+        return centre;
     }
 
     /** The pointings of a mosaic covering the rectangle with the spacing (at least one). */

@@ -27,9 +27,6 @@ public class ImportProject extends ImportBase {
 
     public URL getImportURL() {
         if (gui.isProjectModified(gui.getPrimaryProject())) {
-            // Discard is registered as this dialog's automatic answer before it is offered.
-            GUIUtilities.dialogSettings(DIALOG_SAVE_CURRENT_PROJECT).setAutoanswer(
-                    JOptionPane.NO_OPTION);
             switch (GUIUtilities
                     .offer(
                             DIALOG_SAVE_CURRENT_PROJECT,

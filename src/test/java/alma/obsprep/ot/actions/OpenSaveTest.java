@@ -12,6 +12,8 @@ import alma.obsprep.bo.obsattachment.ObsAttachment;
 import alma.obsprep.bo.obsattachment.data.DocumentLinkData;
 import alma.obsprep.bo.obsproject.ObsProject;
 import alma.obsprep.bo.obsproposal.ObsProposal;
+import alma.obsprep.obstooluserprefs.DialogSettings;
+import alma.obsprep.ot.gui.toplevel.DialogId;
 import alma.obsprep.ot.gui.toplevel.ObservingToolGui;
 import alma.obsprep.ot.gui.toplevel.ObservingToolGuiProjectCompartment;
 import alma.obsprep.ot.gui.toplevel.OtTestSupport;
@@ -20,6 +22,7 @@ import alma.obsprep.ot.persistence.ImpexFactory;
 import alma.obsprep.ot.project.ProjectTree;
 import alma.obsprep.ot.project.ProjectTreeNode;
 import alma.obsprep.ot.valdef.SampleProjects;
+import alma.obsprep.util.GUIUtilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.TreePath;
 
 import org.junit.Test;
@@ -98,6 +102,18 @@ public class OpenSaveTest {
         assertSame(read, gui.getPrimaryProject());
         assertFalse(gui.primaryProjectCompartment().getProjectTreePanels().isEnabledAt(1));
         assertSame(file, gui.primaryProjectCompartment().getFile());
+        // a Save answered once and for all is kept: the next open saves before it asks for a file
+        DialogSettings saveFirst = GUIUtilities.dialogSettings(new DialogId("Import.SaveCurrentProject"));
+        saveFirst.setDontAskAgain(true);
+        saveFirst.setAutoanswer(JOptionPane.YES_OPTION);
+        read.setProjectName("Changed again");
+        URL chosen = new ImportProject(gui, false) {
+            protected URL getImportUrlFromFileChooser() {
+                return opener.url;
+            }
+        }.getImportURL();
+        assertSame(opener.url, chosen);
+        assertFalse(gui.isProjectModified(read));
 
         // into the library
         OtTestSupport.onEdt(() -> {

@@ -76,6 +76,13 @@ public class FieldSourceWorkerTest {
         assertEquals(120, rectangle.getLongitudeLength().getContentInUnits(Angle.UNIT_ARCSEC), 1e-9);
         assertEquals(60, rectangle.getLatitudeLength().getContentInUnits(Angle.UNIT_ARCSEC), 1e-9);
         assertEquals(30, rectangle.getOrientation().getContentInUnits(Angle.UNIT_DEG), 1e-9);
+        // its centre on the sky is the target position plus the offset
+        Rectangle offset = (Rectangle) rectangleGoal(12).getTargetParameters(0).getField(0);
+        offset.getCentre().getLongitude().setContentAndUnit(36, Angle.UNIT_ARCSEC);
+        offset.getCentre().getLatitude().setContentAndUnit(36, Angle.UNIT_ARCSEC);
+        assertEquals(204.25 + 0.01 / Math.cos(Math.toRadians(-29.87)),
+                offset.getFieldCenterCoordinates().getLongitude().getContentInUnits(Angle.UNIT_DEG), 1e-9);
+        assertEquals(-29.86, offset.getFieldCenterCoordinates().getLatitude().getContentInUnits(Angle.UNIT_DEG), 1e-9);
 
         ObservatoryGoal og = ObservatoryGoal.createObservatoryGoal();
         og.setUseQuery(true);

@@ -31,7 +31,6 @@ public class SfiSpectralSetupModel extends Model {
 
     public SfiSpectralSetupModel(SpectralSetupParameters parameters) {
         super(parameters);
-        setDocument(parameters);
         singleContinuumModel = new ObservingFrequencyModel(null);
 
         //update the representative frequency when the ObservingFrequencyModel changes
@@ -89,7 +88,7 @@ public class SfiSpectralSetupModel extends Model {
 
         simpleSetupModel.subscribe(tableSubscriber);
         tabModel.subscribe(tableSubscriber);
-
+        setDocument(parameters);
     }
 
     public SpectralSetupParameters getSpectralSetupParameters() {

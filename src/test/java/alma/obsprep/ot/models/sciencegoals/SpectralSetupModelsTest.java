@@ -25,6 +25,7 @@ public class SpectralSetupModelsTest {
         SpectralSetupParameters setup = goal.getSpectralSetupParameters();
         SfiSpectralSetupModel model = new SfiSpectralSetupModel(null);
         model.setDocument(setup);
+        assertSame(setup, new SfiSpectralSetupModel(setup).getSpectralSetupParameters());
         assertEquals(SpectralSetupTypeChoice.SIMPLESETUP, model.update(null, SfiSpectralSetupEditor.FID_SPECTRALTYPE, "Spectral Line"));
         assertEquals(SpectralSetupParameters.TYPE_FULL, setup.getType());
         assertSame(setup, model.getSimpleSetupModel().getSpectralSetupParameters());
